@@ -1,0 +1,38 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+class LbsAgps$118 implements LbsUtility$DialogListener {
+    final /* synthetic */ LbsAgps this$0;
+
+    LbsAgps$118(LbsAgps this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onOKClick(Dialog d, View v, String text) {
+        try {
+            // Non-numeric text goes to the catch, and the dialog stays open.
+            int port = Integer.valueOf(text).intValue();
+            // 65536 is rejected and 65535 is accepted; returning before dismiss keeps the dialog
+            // open.
+            if (port > 65535) {
+                Toast.makeText(this.this$0.getContext(), "ERR: The SLP port value must be less than 65536!!", 0).show();
+                return;
+            }
+            // The view is updated before updateSuplProfile runs.
+            this.this$0.mTextViewSlpPort.setText(String.valueOf(port));
+            d.dismiss();
+            this.this$0.updateSuplProfile();
+        } catch (NumberFormatException e) {
+            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+        }
+    }
+
+    @Override
+    public void onCancelClick(Dialog d, View v, String text) {
+        d.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+class LbsAgps$120 implements LbsUtility$DialogListener {
+    final /* synthetic */ LbsAgps this$0;
+
+    LbsAgps$120(LbsAgps this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onOKClick(Dialog d, View v, String text) {
+        try {
+            // Non-numeric text goes to the catch; the dialog stays open for another try.
+            int value = Integer.valueOf(text).intValue();
+            // 101 is rejected and 100 is accepted; the early return skips dismiss and the send.
+            if (value > 100) {
+                Toast.makeText(this.this$0.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", 0).show();
+                return;
+            }
+            this.this$0.mTextViewLppeCrowdSourceConfident.setText(String.valueOf(value));
+            d.dismiss();
+            // Sent only after the value passes the bound.
+            this.this$0.mAgpsInterface.setLppeCrowdSourceConfident(value);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+        }
+    }
+
+    @Override
+    public void onCancelClick(Dialog d, View v, String text) {
+        d.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+class LbsAgps$122 implements LbsUtility$DialogListener {
+    final /* synthetic */ LbsAgps this$0;
+
+    LbsAgps$122(LbsAgps this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onOKClick(Dialog d, View v, String text) {
+        try {
+            int value = Integer.valueOf(text).intValue();
+            int kValue = value;
+            // When the unit is meters, the bound applies to the converted K-value, not to the
+            // typed number.
+            if (!this.this$0.mIsKValueUnit) {
+                kValue = LbsAgps.calcKFromMeter(value);
+            }
+            // The early return skips dismiss, so the dialog stays open.
+            if (kValue > 100) {
+                Toast.makeText(this.this$0.getContext(), "ERR: The K-value must be less than 100!!", 0).show();
+                return;
+            }
+            // The view keeps the value as typed, in the current unit.
+            this.this$0.mTextViewVAcc.setText(String.valueOf(value));
+            d.dismiss();
+            this.this$0.updateQoP();
+        } catch (NumberFormatException e) {
+            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+        }
+    }
+
+    @Override
+    public void onCancelClick(Dialog d, View v, String text) {
+        d.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgps$58 implements View.OnClickListener {
+    final LbsAgps owner;
+
+    LbsAgps$58(LbsAgps owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        // Passes mTextViewHAcc and hAccListener to the shared edit dialog helper.
+        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Horizontal Acuuracy", 5, 2, this.owner.mTextViewHAcc, this.owner.hAccListener);
+    }
+}

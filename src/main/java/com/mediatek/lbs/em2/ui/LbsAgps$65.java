@@ -1,0 +1,23 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgps$65 implements View.OnClickListener {
+    final LbsAgps owner;
+
+    LbsAgps$65(LbsAgps owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        String number;
+        // When checked, the dialog opens and nothing is sent here.
+        if (this.owner.mCheckBoxMlcNumber.isChecked()) {
+            LbsUtility.showEditDialog(this.owner.getContext(), "Edit MLC Number", 19, 1, this.owner.mTextViewMlcNumber, this.owner.mlcNumberListener);
+            return;
+        }
+        // When unchecked, the current number is sent with the flag false.
+        number = this.owner.mTextViewMlcNumber.getText().toString();
+        this.owner.mAgpsInterface.setMlcNumber(false, number);
+    }
+}

@@ -1,0 +1,38 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import java.io.IOException;
+
+class LbsAgps$7 implements PopupMenu.OnMenuItemClickListener {
+    final LbsAgps owner;
+
+    LbsAgps$7(LbsAgps owner) {
+        this.owner = owner;
+    }
+
+    public boolean onMenuItemClick(MenuItem item) {
+        // This payload is built on every click but is sent only by item 2.
+        byte[] data = new byte[]{(byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5};
+        switch (item.getItemId()) {
+            case 0:
+                // An IOException from coderTest is printed and the menu still closes.
+                try {
+                    this.owner.mAgpsInterface.coderTest();
+                    break;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    break;
+                }
+            case 1:
+                this.owner.agpsInterfaceAutoUT();
+                break;
+            // Sends request id 12345 with the fixed five-byte payload.
+            case 2:
+                this.owner.mAgpsInterface.setNiRequest(12345, data);
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgpsEditSlpAddrListener implements View.OnClickListener {
+    LbsAgpsEditSlpAddrListener(LbsAgps instance) {
+        lbsAgps = instance;
+    }
+    public void onClick(View v) {
+        // The edited address goes to slpAddrListener, and the dialog also gets the address text
+        // view.
+        LbsUtility.showEditDialog(
+                lbsAgps.getContext(),
+                "Edit SLP Address",
+                127, 1,
+                lbsAgps.mTextViewSlpAddr,
+                lbsAgps.slpAddrListener);
+    }
+    final LbsAgps lbsAgps;
+}

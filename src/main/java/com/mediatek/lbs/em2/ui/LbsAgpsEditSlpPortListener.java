@@ -1,0 +1,19 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgpsEditSlpPortListener implements View.OnClickListener {
+    LbsAgpsEditSlpPortListener(LbsAgps instance) {
+        lbsAgps = instance;
+    }
+    public void onClick(View v) {
+        // The edited port goes to slpPortListener, and the dialog also gets the port text view.
+        LbsUtility.showEditDialog(
+                lbsAgps.getContext(),
+                "Edit SLP Port",
+                5, 2,
+                lbsAgps.mTextViewSlpPort,
+                lbsAgps.slpPortListener);
+    }
+    final LbsAgps lbsAgps;
+}

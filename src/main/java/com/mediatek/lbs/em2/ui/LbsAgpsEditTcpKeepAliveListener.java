@@ -1,0 +1,20 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgpsEditTcpKeepAliveListener implements View.OnClickListener {
+    LbsAgpsEditTcpKeepAliveListener(LbsAgps instance) {
+        lbsAgps = instance;
+    }
+    public void onClick(View v) {
+        // The edited interval goes to tcpKeepAliveListener, and the dialog also gets the interval
+        // text view.
+        LbsUtility.showEditDialog(
+                lbsAgps.getContext(),
+                "Edit TCP Keep Alive Interval",
+                3, 2,
+                lbsAgps.mTextViewTcpKeepAliveInterval,
+                lbsAgps.tcpKeepAliveListener);
+    }
+    final LbsAgps lbsAgps;
+}

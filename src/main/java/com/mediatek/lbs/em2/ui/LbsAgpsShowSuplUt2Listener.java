@@ -1,0 +1,14 @@
+package com.mediatek.lbs.em2.ui;
+
+import android.view.View;
+
+class LbsAgpsShowSuplUt2Listener implements View.OnClickListener {
+    LbsAgpsShowSuplUt2Listener(LbsAgps instance) {
+        lbsAgps = instance;
+    }
+    public void onClick(View v){
+        // Only shows the popup. Nothing is stored until a menu item is picked.
+        lbsAgps.mPopupSuplUt2.show();
+    }
+    final LbsAgps lbsAgps;
+}
