@@ -7,7 +7,7 @@ import android.view.View;
  * Edit dialog callbacks for the MLC number. OK updates the text view, dismisses the dialog, then
  * sends the input on.
  */
-class LbsAgpsMlcNumberDialogListener implements LbsUtility.DialogListener {
+class LbsAgpsMlcNumberDialogListener implements LbsUtility$DialogListener {
     LbsAgpsMlcNumberDialogListener(LbsAgps instance) {
         lbsAgps = instance;
     }

@@ -30,6 +30,7 @@ public final class R {
         public static final int Button_EpoStress=0x7f070049;
         public static final int Button_GPS=0x7f070083;
         public static final int Button_HAcc=0x7f070031;
+        public static final int Button_JamRequest=0x7f070091;
         public static final int Button_LocationAge=0x7f070035;
         public static final int Button_Manual=0x7f070048;
         public static final int Button_Once=0x7f07005d;
@@ -37,6 +38,7 @@ public final class R {
         public static final int Button_PeriodicStart=0x7f070024;
         public static final int Button_Reset2Default=0x7f070044;
         public static final int Button_ResetAgpsd=0x7f070003;
+        public static final int Button_ScanType=0x7f070090;
         public static final int Button_ShowQoP=0x7f07002c;
         public static final int Button_SlpAddr=0x7f07001f;
         public static final int Button_SlpPort=0x7f070021;
@@ -118,6 +120,14 @@ public final class R {
         public static final int RadioButton_tls1_2=0x7f07001a;
         public static final int RadioButton_warm=0x7f070066;
         public static final int Spinner_ServerPrfoile=0x7f07008a;
+        public static final int TextNi_DistanceOfFixesValue=0x7f0700a7;
+        public static final int TextNi_MimMaxDistanceValue=0x7f0700a6;
+        public static final int TextNi_RefLocationValue=0x7f0700aa;
+        public static final int TextNi_ReportLocationValue=0x7f0700a5;
+        public static final int TextNi_SvCountValue=0x7f0700a8;
+        public static final int TextNi_SvSnrValue=0x7f0700a9;
+        public static final int TextNi_YieldRateCountValue=0x7f0700a3;
+        public static final int TextNi_YieldRateValue=0x7f0700a4;
         public static final int TextView_0=0x7f070069;
         public static final int TextView_1=0x7f07006a;
         public static final int TextView_2=0x7f07006b;
@@ -136,7 +146,10 @@ public final class R {
         public static final int TextView_EpoNumOfLoop=0x7f07004a;
         public static final int TextView_ExternalAddr=0x7f07003c;
         public static final int TextView_FilePath=0x7f070054;
+        public static final int TextView_FixResultsValue=0x7f0700ac;
         public static final int TextView_HAcc=0x7f070030;
+        public static final int TextView_JamRequestAck=0x7f070093;
+        public static final int TextView_JamResult=0x7f070094;
         public static final int TextView_LocationAge=0x7f070034;
         public static final int TextView_Loop=0x7f070060;
         public static final int TextView_Message=0x7f07005b;
@@ -144,12 +157,17 @@ public final class R {
         public static final int TextView_NumOfLoop=0x7f07006f;
         public static final int TextView_ProfilingInfo=0x7f070006;
         public static final int TextView_Property=0x7f070004;
+        public static final int TextView_ReportPath=0x7f0700ab;
+        public static final int TextView_ScanType=0x7f070092;
         public static final int TextView_ServerResult=0x7f07008e;
         public static final int TextView_SlpAddr=0x7f07001e;
         public static final int TextView_SlpPort=0x7f070020;
         public static final int TextView_VAcc=0x7f070032;
         public static final int TextView_fileRow=0x7f070056;
         public static final int TextView_fileRow2=0x7f070057;
+        public static final int ViewPager_Tabs=0x7f0700c0;
+        public static final int button_Call=0x7f0700a1;
+        public static final int button_ClearReports=0x7f0700a2;
         public static final int button_LocationEm=0x7f070052;
         public static final int button_Sdcard=0x7f070051;
         public static final int checkBox_switchDeleteToFirst=0x7f070079;
@@ -158,11 +176,13 @@ public final class R {
         public static final int linearLayout3=0x7f070061;
         public static final int linearLayout4=0x7f070064;
         public static final int spinner_locList=0x7f070082;
+        public static final int toggleButton_NiStatistic=0x7f0700a0;
         public static final int viewgps=0x7f07008f;
         public static final int webview2=0x7f07007f;
     }
     public static final class layout {
         public static final int agps=0x7f030000;
+        public static final int at=0x7f03000f;
         public static final int edit=0x7f030001;
         public static final int epo=0x7f030002;
         public static final int file_browser=0x7f030003;
@@ -170,12 +190,14 @@ public final class R {
         public static final int flow=0x7f030005;
         public static final int gps=0x7f030006;
         public static final int gps_ref_latlng=0x7f030007;
+        public static final int jam=0x7f030010;
         public static final int main=0x7f030008;
         public static final int main_test=0x7f030009;
         public static final int map=0x7f03000a;
         public static final int map_addr=0x7f03000b;
         public static final int map_latlng=0x7f03000c;
         public static final int misc=0x7f03000d;
+        public static final int ni_statistic=0x7f030011;
         public static final int view=0x7f03000e;
     }
     public static final class string {

@@ -1,0 +1,7 @@
+package com.mediatek.lbs.em2.ui;
+
+import androidx.fragment.app.Fragment;
+
+/** The Misc tab: MyAdapter creates it; it opens as a plain fragment. */
+public class LbsMisc extends Fragment {
+}
