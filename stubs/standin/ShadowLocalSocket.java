@@ -5,7 +5,6 @@ import android.net.LocalSocketAddress;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the Android host's local datagram sockets, which Robolectric lacks: bound names
@@ -24,11 +24,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class ShadowLocalSocket {
     private static final byte[] CLOSED = new byte[0];
     private static final Map<String, ShadowLocalSocket> sBound = new HashMap<>();
+    /** Datagrams written whose reader has not come back for the next one yet. */
+    private static final AtomicInteger sPending = new AtomicInteger();
 
     private final LinkedBlockingQueue<byte[]> mInbox = new LinkedBlockingQueue<>();
     private String mBoundName;
     private ShadowLocalSocket mPeer;
     private volatile boolean mClosed;
+    private boolean mHolding;
 
     private static String key(LocalSocketAddress address) {
         return address.getNamespace() + ":" + address.getName();
@@ -70,6 +73,7 @@ public class ShadowLocalSocket {
                 if (mClosed || peer == null || peer.mClosed) {
                     throw new IOException("Socket not connected");
                 }
+                sPending.incrementAndGet();
                 peer.mInbox.add(Arrays.copyOfRange(b, off, off + len));
             }
         };
@@ -86,6 +90,7 @@ public class ShadowLocalSocket {
 
             @Override
             public int read(byte[] b, int off, int len) throws IOException {
+                release();
                 if (mClosed) {
                     return -1;
                 }
@@ -97,6 +102,9 @@ public class ShadowLocalSocket {
                 }
                 if (datagram == CLOSED) {
                     return -1;
+                }
+                synchronized (ShadowLocalSocket.this) {
+                    mHolding = true;
                 }
                 int n = Math.min(len, datagram.length);
                 System.arraycopy(datagram, 0, b, off, n);
@@ -114,10 +122,42 @@ public class ShadowLocalSocket {
         }
         mClosed = true;
         mInbox.add(CLOSED);
+        release();
+        for (byte[] datagram : mInbox) {
+            if (mInbox.remove(datagram) && datagram != CLOSED) {
+                sPending.decrementAndGet();
+            }
+        }
     }
 
-    /** Closes every bound socket between tests, so that each test binds its names anew. */
-    @Resetter
+    /** The datagram read last has been handled: the reader came back, or the socket closed. */
+    private synchronized void release() {
+        if (mHolding) {
+            mHolding = false;
+            sPending.decrementAndGet();
+        }
+    }
+
+    /**
+     * Waits until every datagram written so far has been read and handled (its reader asked for
+     * the next one), including the datagrams that handling wrote in turn.
+     */
+    public static void awaitDelivered() {
+        long end = System.currentTimeMillis() + 5000;
+        while (sPending.get() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(sPending.get() + " datagrams still undelivered");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Closes every bound socket; a test calls it when it ends, so that the next binds anew. */
     public static void reset() {
         ShadowLocalSocket[] bound;
         synchronized (sBound) {
@@ -126,5 +166,6 @@ public class ShadowLocalSocket {
         for (ShadowLocalSocket socket : bound) {
             socket.close();
         }
+        sPending.set(0);
     }
 }
