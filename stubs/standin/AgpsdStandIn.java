@@ -42,7 +42,7 @@ public class AgpsdStandIn implements SocketUtils$ProtocolHandler {
     }
 
     public void stop() {
-        mServer.close();
+        mServer.setReceiver(null);
     }
 
     public static AgpsConfig defaults() {

@@ -31,7 +31,7 @@ public class MnldStandIn implements SocketUtils$ProtocolHandler {
     }
 
     public void stop() {
-        mServer.close();
+        mServer.setReceiver(null);
     }
 
     @Override

@@ -29,6 +29,7 @@ public class Start {
     @Test
     public void start() {
         AgpsdStandIn.start();
+        MnldStandIn.start();
         try {
             LbsMain main = Robolectric.buildActivity(LbsMain.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -8,34 +8,57 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Binds a local socket channel and, on a thread of its own, hands each datagram received to the
- * receiver, with getBuff() holding that datagram from offset 0.
+ * Binds a local socket channel while it has a receiver and, on a thread of its own, hands each
+ * datagram received to the receiver, with getBuff() holding that datagram from offset 0.
  */
 public class UdpServer implements SocketUtils$UdpServerInterface {
     private final String mChannel;
+    private final LocalSocketAddress.Namespace mNamespace;
     private final SocketUtils$BaseBuffer mBuff;
     private LocalSocket mSocket;
     private volatile SocketUtils$ProtocolHandler mReceiver;
 
     public UdpServer(String channel, LocalSocketAddress.Namespace namespace, int bufferSize) {
         mChannel = channel;
+        mNamespace = namespace;
         mBuff = new SocketUtils$BaseBuffer(bufferSize);
-        LocalSocket socket = new LocalSocket(LocalSocket.SOCKET_DGRAM);
+    }
+
+    /**
+     * Sets who decodes what arrives and binds the channel; null detaches the receiver and
+     * releases the channel.
+     */
+    public synchronized void setReceiver(SocketUtils$ProtocolHandler receiver) {
+        mReceiver = receiver;
+        if (receiver == null) {
+            if (mSocket != null) {
+                try {
+                    mSocket.close();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+                mSocket = null;
+            }
+            return;
+        }
+        if (mSocket != null) {
+            return;
+        }
+        final LocalSocket socket = new LocalSocket(LocalSocket.SOCKET_DGRAM);
         try {
-            socket.bind(new LocalSocketAddress(channel, namespace));
+            socket.bind(new LocalSocketAddress(mChannel, mNamespace));
         } catch (IOException e) {
-            Log.e("UdpServer", "bind " + channel + " failed: " + e);
+            Log.e("UdpServer", "bind " + mChannel + " failed: " + e);
             return;
         }
         mSocket = socket;
-        Thread thread = new Thread(this::receiveLoop, "UdpServer-" + channel);
+        Thread thread = new Thread(new Runnable() {
+            public void run() {
+                receiveLoop(socket);
+            }
+        }, "UdpServer-" + mChannel);
         thread.setDaemon(true);
         thread.start();
-    }
-
-    /** Sets who decodes what arrives; null detaches, and datagrams are then dropped. */
-    public void setReceiver(SocketUtils$ProtocolHandler receiver) {
-        mReceiver = receiver;
     }
 
     @Override
@@ -43,19 +66,9 @@ public class UdpServer implements SocketUtils$UdpServerInterface {
         return mBuff;
     }
 
-    public void close() {
-        if (mSocket != null) {
-            try {
-                mSocket.close();
-            } catch (IOException ignored) {
-                // already closed
-            }
-        }
-    }
-
-    private void receiveLoop() {
+    private void receiveLoop(LocalSocket socket) {
         try {
-            InputStream in = mSocket.getInputStream();
+            InputStream in = socket.getInputStream();
             while (in.read(mBuff.getBuff(), 0, mBuff.getBuff().length) >= 0) {
                 mBuff.clear();
                 SocketUtils$ProtocolHandler receiver = mReceiver;

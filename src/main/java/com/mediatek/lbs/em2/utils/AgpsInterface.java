@@ -133,7 +133,7 @@ public class AgpsInterface {
         synchronized (mClient) {
             mClient.close();
             if (mReplyServer != null) {
-                mReplyServer.close();
+                mReplyServer.setReceiver(null);
                 mReplyServer = null;
             }
         }
