@@ -129,43 +129,34 @@ public class AgpsInterface {
         mClient.close();
     }
 
-    public void cleanUp() {
-        synchronized (mClient) {
-            mClient.close();
-            if (mReplyServer != null) {
-                mReplyServer.setReceiver(null);
-                mReplyServer = null;
-            }
+    public synchronized void cleanUp() {
+        mClient.close();
+        if (mReplyServer != null) {
+            mReplyServer.setReceiver(null);
+            mReplyServer = null;
         }
     }
 
     /** Asks agpsd for its current settings; null when it does not answer in time. */
-    public AgpsConfig getAgpsConfig() {
-        synchronized (mClient) {
-            if (mReplyServer == null) {
-                mReplyServer = new UdpServer(mReplyChannel,
-                        LocalSocketAddress.Namespace.ABSTRACT, BUFFER_SIZE);
-                mReplyServer.setReceiver(new SocketUtils$ProtocolHandler() {
-                    public boolean decode(SocketUtils$UdpServerInterface server) {
-                        AgpsConfig config = new AgpsConfig();
-                        config.readFrom(server.getBuff());
-                        return mReplies.offer(config);
-                    }
-                });
-            }
-            if (!mClient.connect()) {
-                return null;
-            }
-            SocketUtils$BaseBuffer b = mClient.getBuff();
-            b.putInt(GET_AGPS_CONFIG);
-            b.putString(mReplyChannel);
-            boolean sent = mClient.write();
-            mClient.close();
-            try {
-                return sent ? mReplies.poll(REPLY_TIMEOUT_MS, TimeUnit.MILLISECONDS) : null;
-            } catch (InterruptedException e) {
-                return null;
-            }
+    public synchronized AgpsConfig getAgpsConfig() {
+        if (mReplyServer == null) {
+            mReplyServer = new UdpServer(mReplyChannel,
+                    LocalSocketAddress.Namespace.ABSTRACT, BUFFER_SIZE);
+            mReplyServer.setReceiver(new SocketUtils$ProtocolHandler() {
+                public boolean decode(SocketUtils$UdpServerInterface server) {
+                    AgpsConfig config = new AgpsConfig();
+                    config.readFrom(server.getBuff());
+                    return mReplies.offer(config);
+                }
+            });
+        }
+        if (!send(GET_AGPS_CONFIG, mReplyChannel)) {
+            return null;
+        }
+        try {
+            return mReplies.poll(REPLY_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            return null;
         }
     }
 
@@ -235,15 +226,7 @@ public class AgpsInterface {
     }
 
     public void setNiRequest(int id, byte[] data) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                SocketUtils$BaseBuffer b = mClient.getBuff();
-                b.putInt(SET_NI_REQUEST);
-                b.putInt(id);
-                b.putArrayByte(data);
-                flush();
-            }
-        }
+        send(SET_NI_REQUEST, id, data);
     }
 
     public void setExternalAddr(boolean enable, String addr) {
@@ -255,28 +238,12 @@ public class AgpsInterface {
     }
 
     public void setSuplProfile(SuplProfile profile) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                mClient.getBuff().putInt(SET_SUPL_PROFILE);
-                profile.writeTo(mClient.getBuff());
-                flush();
-            }
-        }
+        send(SET_SUPL_PROFILE, profile);
     }
 
     /** Accuracies are K-values; the location age and the delay are in seconds. */
     public void setQoP(int hAcc, int vAcc, int locationAge, int delay) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                SocketUtils$BaseBuffer b = mClient.getBuff();
-                b.putInt(SET_QOP);
-                b.putInt(hAcc);
-                b.putInt(vAcc);
-                b.putInt(locationAge);
-                b.putInt(delay);
-                flush();
-            }
-        }
+        send(SET_QOP, hAcc, vAcc, locationAge, delay);
     }
 
     public void setAgpsEnabled(boolean value) {
@@ -566,51 +533,35 @@ public class AgpsInterface {
     public void setSuplVerSerInd(byte value) {
         send(SET_SUPL_VER_SER_IND, value);
     }
-    private void send(int cmd) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                mClient.getBuff().putInt(cmd);
-                flush();
+    /**
+     * Sends one datagram: the command code, then each argument (booleans as bool, bytes and ints
+     * as int, strings, byte arrays and SLP profiles in the buffer's layout).
+     */
+    private synchronized boolean send(int cmd, Object... args) {
+        if (!mClient.connect()) {
+            return false;
+        }
+        SocketUtils$BaseBuffer b = mClient.getBuff();
+        b.putInt(cmd);
+        for (Object arg : args) {
+            if (arg instanceof Boolean) {
+                b.putBool((Boolean) arg);
+            } else if (arg instanceof Number) {
+                b.putInt(((Number) arg).intValue());
+            } else if (arg instanceof SuplProfile) {
+                ((SuplProfile) arg).writeTo(b);
+            } else if (arg instanceof byte[]) {
+                b.putArrayByte((byte[]) arg);
+            } else {
+                b.putString((String) arg);
             }
         }
-    }
-
-    private void send(int cmd, int value) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                mClient.getBuff().putInt(cmd);
-                mClient.getBuff().putInt(value);
-                flush();
-            }
-        }
-    }
-
-    private void send(int cmd, boolean value) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                mClient.getBuff().putInt(cmd);
-                mClient.getBuff().putBool(value);
-                flush();
-            }
-        }
-    }
-
-    private void send(int cmd, boolean enable, String text) {
-        synchronized (mClient) {
-            if (mClient.connect()) {
-                mClient.getBuff().putInt(cmd);
-                mClient.getBuff().putBool(enable);
-                mClient.getBuff().putString(text);
-                flush();
-            }
-        }
-    }
-
-    private void flush() {
-        if (!mClient.write()) {
-            log("ERR: sending to agpsd failed");
-        }
+        boolean sent = mClient.write();
         mClient.close();
+        if (!sent) {
+            log("ERR: sending " + cmd + " to agpsd failed");
+        }
+        return sent;
     }
 
     private static void log(String msg) {
