@@ -2,6 +2,7 @@ package standin;
 
 import android.net.LocalSocketAddress;
 
+import com.mediatek.lbs.em2.ui.LbsNiMsgReceiver;
 import com.mediatek.lbs.em2.utils.AgpsConfig;
 import com.mediatek.lbs.em2.utils.AgpsInterface;
 import com.mediatek.lbs.em2.utils.SuplProfile;
@@ -18,7 +19,8 @@ import java.util.List;
  * Stand-in for agpsd, the device's AGPS daemon (which talks to the modem and SUPL servers): it
  * binds agpsd's channel, keeps every setting that AgpsInterface's commands set (defaults() until
  * then, and again after setResetToDefault), answers getAgpsConfig from them, and records the
- * actions it was sent so that a test can read them.
+ * actions it was sent so that a test can read them. While the NI statistic is on, it sends NI
+ * messages to the app's NI channel (sendNiMessage).
  */
 public class AgpsdStandIn implements SocketUtils$ProtocolHandler {
     private UdpServer mServer;
@@ -350,6 +352,27 @@ public class AgpsdStandIn implements SocketUtils$ProtocolHandler {
                 return false;
         }
         return true;
+    }
+
+    /**
+     * Sends one NI message (type, protocol, text) to the app's NI channel, as agpsd does while
+     * config.niStatisticEnable is on; false when it is off or nothing was sent.
+     */
+    public boolean sendNiMessage(int type, int protocol, String text) {
+        if (!config.niStatisticEnable) {
+            return false;
+        }
+        UdpClient client = new UdpClient(LbsNiMsgReceiver.CHANNEL,
+                LocalSocketAddress.Namespace.ABSTRACT, 1400);
+        if (!client.connect()) {
+            return false;
+        }
+        client.getBuff().putInt(type);
+        client.getBuff().putInt(protocol);
+        client.getBuff().putString(text);
+        boolean sent = client.write();
+        client.close();
+        return sent;
     }
 
     private void reply(String channel) {

@@ -17,6 +17,7 @@ public class LbsMain extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
+        LbsNiMsgReceiver.start(this);
         mAdapter = new MyAdapter(this);
         mViewPager = (ViewPager2) findViewById(R.id.ViewPager_Tabs);
         mViewPager.setAdapter(mAdapter);
