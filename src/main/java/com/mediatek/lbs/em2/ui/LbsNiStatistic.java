@@ -337,6 +337,7 @@ public class LbsNiStatistic extends Fragment {
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     mToggleButtonNiStatistic.setChecked(false);
+                    setNiStatistic2Agpsd(false);
                 }
             });
         AlertDialog alert = mBuilder.create();
