@@ -24,6 +24,8 @@ public final class R {
         public static final int Button_ChangeRefLatLng=0x7f07005e;
         public static final int Button_ClearScreen=0x7f07005a;
         public static final int Button_Delay=0x7f070037;
+        public static final int Button_Delete=0x7f0700b3;
+        public static final int Button_DeleteMode=0x7f0700b1;
         public static final int Button_EditButtonCancel=0x7f070047;
         public static final int Button_EditButtonOK=0x7f070046;
         public static final int Button_EmulatorMode=0x7f070058;
@@ -140,6 +142,7 @@ public final class R {
         public static final int TextView_Delay2=0x7f070073;
         public static final int TextView_Delay3=0x7f070075;
         public static final int TextView_Delay4=0x7f070077;
+        public static final int TextView_DeleteAidingData=0x7f0700b2;
         public static final int TextView_EmulatorMode=0x7f070005;
         public static final int TextView_EpoDelay1=0x7f07004c;
         public static final int TextView_EpoDelay2=0x7f07004e;
@@ -157,11 +160,13 @@ public final class R {
         public static final int TextView_NumOfLoop=0x7f07006f;
         public static final int TextView_ProfilingInfo=0x7f070006;
         public static final int TextView_Property=0x7f070004;
+        public static final int TextView_RefLatLng=0x7f0700b4;
         public static final int TextView_ReportPath=0x7f0700ab;
         public static final int TextView_ScanType=0x7f070092;
         public static final int TextView_ServerResult=0x7f07008e;
         public static final int TextView_SlpAddr=0x7f07001e;
         public static final int TextView_SlpPort=0x7f070020;
+        public static final int TextView_Timer=0x7f0700b0;
         public static final int TextView_VAcc=0x7f070032;
         public static final int TextView_fileRow=0x7f070056;
         public static final int TextView_fileRow2=0x7f070057;
