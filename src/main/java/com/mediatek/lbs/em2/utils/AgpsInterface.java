@@ -11,7 +11,7 @@ import com.mediatek.socket.base.UdpServer;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -118,7 +118,7 @@ public class AgpsInterface {
     private final UdpClient mClient;
     private final String mReplyChannel = REPLY_CHANNEL + sInstances.incrementAndGet();
     private UdpServer mReplyServer;
-    private final SynchronousQueue<AgpsConfig> mReplies = new SynchronousQueue<>();
+    private final LinkedBlockingQueue<AgpsConfig> mReplies = new LinkedBlockingQueue<>();
 
     /** Throws IOException when agpsd's channel can't be reached. */
     public AgpsInterface() throws IOException {
@@ -156,6 +156,7 @@ public class AgpsInterface {
             if (!mClient.connect()) {
                 return null;
             }
+            mReplies.clear();
             SocketUtils$BaseBuffer b = mClient.getBuff();
             b.putInt(GET_AGPS_CONFIG);
             b.putString(mReplyChannel);
