@@ -1,11 +1,17 @@
 package com.mediatek.lbs.em2.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -22,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import standin.AgpsdStandIn;
 import standin.ShadowLocalSocket;
@@ -45,9 +54,11 @@ public class LbsAgpsTest {
         ShadowLocalSocket.reset();
     }
 
+    private LbsAgps mAgps;
+
     private void host() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LbsAgps agps = new LbsAgps();
+        LbsAgps agps = mAgps = new LbsAgps();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, agps).commitNow();
         mView = agps.getView();
@@ -166,5 +177,85 @@ public class LbsAgpsTest {
         click(R.id.Button_Reset2Default);
         assertTrue(((CompoundButton) view(R.id.CheckBox_EnableAgps)).isChecked());
         assertEquals(AgpsdStandIn.defaults().suplProfile.addr, text(R.id.TextView_SlpAddr));
+    }
+
+    @Test
+    public void editDialogsCheckTheirBoundsAndSendAddresses() {
+        host();
+        edit(R.id.Button_TcpKeepAlive, "120");
+        assertEquals(120, mAgpsd.config.tcpKeepAlive);
+        edit(R.id.Button_LppeCrowdSource, "101");
+        assertEquals("ERR: The Lppe Crowd Source Confident must be less than 100!!",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(90, mAgpsd.config.lppeCrowdSourceConfident);
+        edit(R.id.Button_LppeCrowdSource, "100");
+        assertEquals(100, mAgpsd.config.lppeCrowdSourceConfident);
+
+        edit(R.id.CheckBox_ExternalAddr, "ext.example");
+        edit(R.id.CheckBox_MlcNumber, "+1234");
+        assertTrue(mAgpsd.config.externalAddrEnable);
+        assertEquals("ext.example", mAgpsd.config.externalAddr);
+        assertEquals("+1234", text(R.id.TextView_MlcNumber));
+        click(R.id.CheckBox_MlcNumber);
+        assertFalse(mAgpsd.config.mlcNumberEnable);
+        assertEquals("+1234", mAgpsd.config.mlcNumber);
+    }
+
+    @Test
+    public void periodicAndAreaEventSessionsStartAndStop() {
+        host();
+        click(R.id.Button_PeriodicStart);
+        assertTrue(mAgpsd.periodicRunning);
+        click(R.id.Button_PeriodicAbort);
+        assertFalse(mAgpsd.periodicRunning);
+        click(R.id.RadioButton_Leave);
+        click(R.id.Button_AreaStart);
+        assertEquals(3, mAgpsd.areaEventType);
+        click(R.id.Button_AreaAbort);
+        assertEquals(-1, mAgpsd.areaEventType);
+    }
+
+    @Test
+    public void resetAgpsdConfirmationsAndWarnings() {
+        host();
+        click(R.id.Button_ResetAgpsd);
+        assertEquals(1, mAgpsd.resetCount);
+
+        click(R.id.CheckBox_LogSensitiveData);
+        assertTrue(mAgpsd.config.noSensitiveLog);
+        click(R.id.CheckBox_LogSensitiveData);
+        AlertDialog log = ShadowAlertDialog.getLatestAlertDialog();
+        log.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLocalSocket.awaitDelivered();
+        assertTrue(((CompoundButton) view(R.id.CheckBox_LogSensitiveData)).isChecked());
+        assertFalse(mAgpsd.config.noSensitiveLog);
+
+        click(R.id.Button_UdpEnable);
+        assertTrue(mAgpsd.config.udpEnable);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("WARNING: after you enable UDP"));
+
+        mAgps.mHandler.sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog proxy = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("MTK Non-Framework LBS", shadowOf(proxy).getTitle().toString());
+        proxy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(mAgps.mGnssProxyPackageName, settings.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void debugPopupsRunTheirTests() {
+        host();
+        pick(R.id.Button_TriggerTest, 2);
+        assertEquals(12345, mAgpsd.niRequestId);
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, mAgpsd.niRequestData);
+        pick(R.id.Button_TriggerTest, 1);
+        assertEquals(AgpsdStandIn.defaults().tcpKeepAlive, mAgpsd.config.tcpKeepAlive);
+        assertTrue("the auto UT restores what it changed", mAgpsd.config.agpsEnabled);
+        pick(R.id.Button_TestButton, 3);
+        assertEquals(Arrays.asList(3), mAgpsd.testButtons);
     }
 }
