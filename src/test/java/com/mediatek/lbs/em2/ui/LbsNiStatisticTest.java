@@ -116,6 +116,9 @@ public class LbsNiStatisticTest {
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("E911TEST_\\d{8}_\\d{6}\\.csv"));
         assertTrue(Files.readAllLines(files[0].toPath()).get(0).startsWith("Session count, "));
+        mTab.getView().findViewById(R.id.button_Call).performClick();
+        assertEquals("com.mediatek.autodialer.AutoDialerActivity", shadowOf(RuntimeEnvironment
+                .getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         mAgpsd.sendNiMessage(START, UP, "");
         mAgpsd.sendNiMessage(POS, UP, position(30));
