@@ -123,8 +123,7 @@ public class AgpsdStandIn implements SocketUtils$ProtocolHandler {
                 c.mlcNumber = b.getString();
                 break;
             case AgpsInterface.SET_SUPL_PROFILE:
-                c.suplProfile = new SuplProfile(b.getString(), b.getString(), b.getInt(),
-                        b.getBool());
+                c.suplProfile = SuplProfile.readFrom(b);
                 break;
             case AgpsInterface.SET_QOP:
                 c.qopHacc = b.getInt();

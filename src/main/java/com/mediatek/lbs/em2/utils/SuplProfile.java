@@ -26,12 +26,7 @@ public class SuplProfile {
         b.putBool(tls);
     }
 
-    static SuplProfile readFrom(SocketUtils$BaseBuffer b) {
+    public static SuplProfile readFrom(SocketUtils$BaseBuffer b) {
         return new SuplProfile(b.getString(), b.getString(), b.getInt(), b.getBool());
-    }
-
-    @Override
-    public String toString() {
-        return name + " " + addr + ":" + port + (tls ? " TLS" : "");
     }
 }
