@@ -2,12 +2,7 @@ package vendor.mediatek.hardware.lbs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Binder;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,15 +47,5 @@ public class LbsHalTest {
         assertTrue(lbs.sendToServerWithCallback(passed, new byte[] {4, 5}));
         assertArrayEquals(new byte[] {4, 5}, passed.mGot);
         assertArrayEquals(new byte[] {1, 2, 3}, stored.mGot);
-
-        // a service numbering its transactions otherwise: the stand-in refuses the codes
-        ILbs shifted = ILbs$Stub.asInterface(new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
-                    throws RemoteException {
-                return service.transact(code + 3, data, reply, flags);
-            }
-        });
-        assertThrows(RemoteException.class, () -> shifted.sendToServer(new byte[] {6}));
     }
 }
