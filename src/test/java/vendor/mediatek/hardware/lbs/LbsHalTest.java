@@ -33,7 +33,7 @@ public class LbsHalTest {
     }
 
     @Test
-    public void sentBytesComeBackThroughCallbackAndUnknownCodeThrows() throws Exception {
+    public void sentBytesComeBackThroughStoredOrPassedCallbackAndNoCallbackGivesFalse() throws Exception {
         LbsHalStandIn service = new LbsHalStandIn();
         ILbs lbs = ILbs$Stub.asInterface(service);
         assertFalse(lbs.sendToServer(new byte[] {1}));
