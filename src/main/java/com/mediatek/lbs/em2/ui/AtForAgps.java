@@ -17,6 +17,7 @@ public class AtForAgps extends Activity {
     protected boolean mReady = false;
 
     private AgpsInterface mAgpsInterface;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class AtForAgps extends Activity {
         mAgpsInterface.startEmulatorMode(1);
         // The case starts 2000 ms after emulator mode on the main thread. This runs on every
         // resume with the same Intent, so the case repeats when the activity returns.
-        new Handler(Looper.getMainLooper()).postDelayed(
+        mHandler.postDelayed(
             () -> {
                 log("AGPSD_AP case: " + num);
                 mAgpsInterface.testCase(num);
@@ -68,6 +69,7 @@ public class AtForAgps extends Activity {
     public void onDestroy() {
         super.onDestroy();
         log("onDestroy()");
+        mHandler.removeCallbacksAndMessages(null);
         if (mReady) {
             mAgpsInterface.cleanUp();
             mAgpsInterface = null;

@@ -52,6 +52,13 @@ public class AtForAgpsTest {
         assertTrue(agpsd.testCases.isEmpty());
         idleFor(100);
         assertEquals(Arrays.asList(3), agpsd.testCases);
+
+        // Closed within the two seconds: its case is dropped.
+        Intent closed = new Intent(RuntimeEnvironment.getApplication(), AtForAgps.class)
+                .putExtra("AGPSD_AP", 5);
+        Robolectric.buildActivity(AtForAgps.class, closed).setup().destroy();
+        idleFor(3000);
+        assertEquals(Arrays.asList(3), agpsd.testCases);
     }
 
     @Test
