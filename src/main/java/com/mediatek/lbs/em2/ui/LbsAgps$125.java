@@ -21,7 +21,8 @@ class LbsAgps$125 implements LbsUtility$DialogListener {
     @Override
     public void onCancelClick(Dialog d, View v, String text) {
         d.dismiss();
-        // Cancel also sends the dialog text with the flag set to true, just as OK does.
-        this.this$0.mAgpsInterface.setExternalAddr(true, text);
+        // Cancel keeps the shown address and sends it with the flag true (the box is checked).
+        this.this$0.mAgpsInterface.setExternalAddr(true,
+                this.this$0.mTextViewExternalAddr.getText().toString());
     }
 }

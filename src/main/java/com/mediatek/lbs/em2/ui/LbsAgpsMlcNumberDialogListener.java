@@ -18,7 +18,7 @@ class LbsAgpsMlcNumberDialogListener implements LbsUtility$DialogListener {
     }
     public void onCancelClick(Dialog dialog, View v, String inputText){
         dialog.dismiss();
-        lbsAgps.mAgpsInterface.setMlcNumber(true, inputText);
+        lbsAgps.mAgpsInterface.setMlcNumber(true, lbsAgps.mTextViewMlcNumber.getText().toString());
     }
     final LbsAgps lbsAgps;
 }

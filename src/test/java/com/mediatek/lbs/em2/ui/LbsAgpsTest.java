@@ -87,10 +87,15 @@ public class LbsAgpsTest {
 
     /** Opens the edit dialog of the button, types the text and presses OK. */
     private void edit(int buttonId, String input) {
+        edit(buttonId, input, R.id.Button_EditButtonOK);
+    }
+
+    /** Opens the edit dialog of the button, types the text and presses the dialog's button. */
+    private void edit(int buttonId, String input, int dialogButtonId) {
         click(buttonId);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.EditText_EditButton)).setText(input);
-        dialog.findViewById(R.id.Button_EditButtonOK).performClick();
+        dialog.findViewById(dialogButtonId).performClick();
         ShadowLocalSocket.awaitDelivered();
     }
 
@@ -199,6 +204,15 @@ public class LbsAgpsTest {
         click(R.id.CheckBox_MlcNumber);
         assertFalse(mAgpsd.config.mlcNumberEnable);
         assertEquals("+1234", mAgpsd.config.mlcNumber);
+
+        // Cancel keeps the shown value, and agpsd gets that value, not the cancelled text.
+        edit(R.id.CheckBox_MlcNumber, "999", R.id.Button_EditButtonCancel);
+        assertTrue(mAgpsd.config.mlcNumberEnable);
+        assertEquals("+1234", mAgpsd.config.mlcNumber);
+        click(R.id.CheckBox_ExternalAddr);
+        edit(R.id.CheckBox_ExternalAddr, "other.example", R.id.Button_EditButtonCancel);
+        assertTrue(mAgpsd.config.externalAddrEnable);
+        assertEquals("ext.example", mAgpsd.config.externalAddr);
     }
 
     @Test
