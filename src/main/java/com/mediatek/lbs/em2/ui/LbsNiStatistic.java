@@ -202,12 +202,12 @@ public class LbsNiStatistic extends Fragment {
     public void onDestroy() {
         log("onDestroy");
         super.onDestroy();
+        setNiStatistic2Agpsd(false);
         if (mAgpsdExisted) {
             mAgpsInterface.cleanUp();
             mAgpsInterface = null;
             mAgpsdExisted = false;
         }
-        setNiStatistic2Agpsd(false);
         unregisterBroadcasts();
         // Drops any queued timer tick so the handler does not update the button after destroy.
         mHandler.removeMessages(event_handle_updateSessionState);
@@ -280,8 +280,8 @@ public class LbsNiStatistic extends Fragment {
                     mButtonCall.setEnabled(false);
                     unregisterBroadcasts();
                     mButtonCearReports.setEnabled(true);
+                    setNiStatistic2Agpsd(false);
                 }
-                setNiStatistic2Agpsd(mToggleButtonNiStatistic.isChecked());
             }
         });
 
@@ -318,6 +318,7 @@ public class LbsNiStatistic extends Fragment {
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     mToggleButtonNiStatistic.setEnabled(true);
+                    setNiStatistic2Agpsd(true);
                     mButtonCall.setEnabled(true);
                     registerBroadcasts();
                     // Clearing reports stays disabled while collecting, so the open report file is
@@ -337,7 +338,6 @@ public class LbsNiStatistic extends Fragment {
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     mToggleButtonNiStatistic.setChecked(false);
-                    setNiStatistic2Agpsd(false);
                 }
             });
         AlertDialog alert = mBuilder.create();

@@ -106,7 +106,12 @@ public class LbsNiStatisticTest {
     @Test
     public void niSessionsFromAgpsdGiveReportRowsAndCounters() throws Exception {
         assertEquals("25.000000, 121.000000", text(R.id.TextNi_RefLocationValue));
-        click(R.id.toggleButton_NiStatistic, DialogInterface.BUTTON_NEGATIVE);
+        mTab.getView().findViewById(R.id.toggleButton_NiStatistic).performClick();
+        idle();
+        assertFalse(mAgpsd.config.niStatisticEnable);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)
+                .performClick();
+        idle();
         assertFalse(mAgpsd.config.niStatisticEnable);
         assertEquals(0, reports().length);
 
@@ -141,6 +146,11 @@ public class LbsNiStatisticTest {
         assertFalse(mAgpsd.config.niStatisticEnable);
         click(R.id.button_ClearReports, DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, reports().length);
+
+        click(R.id.toggleButton_NiStatistic, DialogInterface.BUTTON_POSITIVE);
+        mTab.getParentFragmentManager().beginTransaction().remove(mTab).commitNow();
+        idle();
+        assertFalse(mAgpsd.config.niStatisticEnable);
     }
 
     @Test
