@@ -15,8 +15,8 @@ public class StringList {
 	private int mNum = 0;
 
 	public void add(String item) {
-		// Trims only once size exceeds mNum, so up to mNum + 1 entries stay, e.g. 17 by default.
-		if (mStrList.size() > mNum) {
+		// Trims once size reaches mNum, so at most mNum entries stay, e.g. 16 by default.
+		if (mStrList.size() >= mNum) {
 			mStrList.remove(0);
 		}
 		mStrList.add(item);
