@@ -573,7 +573,7 @@ public class LbsAgps extends Fragment {
         String result = "passed";
         try {
             if (old == null) {
-                LbsAgps$$ExternalSyntheticBUOutline3.m("no settings from agpsd");
+                fail("no settings from agpsd");
             }
             int keepAlive = old.tcpKeepAlive ^ 1;
             String addr = "ut." + old.suplProfile.addr;
@@ -583,18 +583,18 @@ public class LbsAgps extends Fragment {
                     old.suplProfile.tls));
             AgpsConfig c = mAgpsInterface.getAgpsConfig();
             if (c == null) {
-                LbsAgps$$ExternalSyntheticBUOutline3.m("no settings from agpsd after setting");
+                fail("no settings from agpsd after setting");
             }
             if (c.agpsEnabled == old.agpsEnabled) {
-                LbsAgps$$ExternalSyntheticBUOutline1.m("agpsEnabled got/expected ",
+                failWithBooleans("agpsEnabled got/expected ",
                         c.agpsEnabled ? 1 : 0, old.agpsEnabled ? 0 : 1);
             }
             if (c.tcpKeepAlive != keepAlive) {
-                LbsAgps$$ExternalSyntheticBUOutline2.m("tcpKeepAlive got/expected ",
+                failWithInts("tcpKeepAlive got/expected ",
                         c.tcpKeepAlive, keepAlive);
             }
             if (!addr.equals(c.suplProfile.addr)) {
-                LbsAgps$$ExternalSyntheticBUOutline0.m("SLP address [", c.suplProfile.addr, addr);
+                failWithBrackets("SLP address [", c.suplProfile.addr, addr);
             }
         } catch (RuntimeException e) {
             result = "failed: " + e.getMessage();
@@ -605,6 +605,36 @@ public class LbsAgps extends Fragment {
             mAgpsInterface.setSuplProfile(old.suplProfile);
         }
         log("agpsInterfaceAutoUT " + result);
+    }
+
+    /**
+     * Helper that always throws; the message gets both values, e.g. ("x [", 1, 2) gives "x [1] [2]".
+     */
+    private static void failWithBrackets(String message, Object got, Object expected) {
+        throw new RuntimeException(new StringBuilder(message).append(got).append("] [").append(expected).append("]").toString());
+    }
+
+    /**
+     * Helper that always throws; both ints are printed as booleans, nonzero meaning true.
+     * For example, ("m ", 0, 5) gives "m false true".
+     */
+    private static void failWithBooleans(String message, int got, int expected) {
+        throw new RuntimeException(new StringBuilder(message).append(got != 0).append(" ").append(expected != 0).toString());
+    }
+
+    /**
+     * Helper that always throws, with both ints printed as numbers.
+     * For example, ("m ", 3, 4) gives "m 3 4".
+     */
+    private static void failWithInts(String message, int got, int expected) {
+        throw new RuntimeException(new StringBuilder(message).append(got).append(" ").append(expected).toString());
+    }
+
+    /**
+     * Helper that always throws a RuntimeException carrying the message unchanged.
+     */
+    private static void fail(String message) {
+        throw new RuntimeException(message);
     }
 
     static void log(String msg) {
