@@ -166,10 +166,10 @@ public class LbsAgps extends Fragment {
         mLinearLayoutDebug.setVisibility(
                 LbsUtility.isDebugModeEnabled(getContext()) ? View.VISIBLE : View.GONE);
         mLinearLayoutUpSettings = bind(v, R.id.LinearLayout_UpSettings,
-                new LbsAgpsEmptyClickListener2(this));
+                new LbsAgpsEmptyClickListener(this));
         mLinearLayoutCpSettings = bind(v, R.id.LinearLayout_CpSettings,
-                new LbsAgpsEmptyClickListener3(this));
-        mLinearLayoutSupl2 = bind(v, R.id.LinearLayout_SUPL2, new LbsAgpsEmptyClickListener4(this));
+                new LbsAgpsEmptyClickListener(this));
+        mLinearLayoutSupl2 = bind(v, R.id.LinearLayout_SUPL2, new LbsAgpsEmptyClickListener(this));
         mLinearLayoutQoP = bind(v, R.id.LinearLayout_QoP, null);
         mToggleButtonShowQoP = bind(v, R.id.Button_ShowQoP, new LbsAgps$55(this));
 
