@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.util.Log;
 
 class LbsAgps$1 implements DialogInterface.OnClickListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$1(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$1(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     /**
@@ -18,11 +18,11 @@ class LbsAgps$1 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             // getLaunchIntentForPackage returns null when the package has no launcher entry.
-            Intent intent = this.this$0.mPackageManager.getLaunchIntentForPackage(this.this$0.mGnssProxyPackageName);
-            this.this$0.startActivity(intent);
+            Intent intent = this.lbsAgps.mPackageManager.getLaunchIntentForPackage(this.lbsAgps.mGnssProxyPackageName);
+            this.lbsAgps.startActivity(intent);
         } catch (Exception e) {
-            Log.e("LocationEM_Agps", "Failed to launch package: " + this.this$0.mGnssProxyPackageName);
-            this.this$0.launchPackageSettings(this.this$0.mGnssProxyPackageName);
+            Log.e("LocationEM_Agps", "Failed to launch package: " + this.lbsAgps.mGnssProxyPackageName);
+            this.lbsAgps.launchPackageSettings(this.lbsAgps.mGnssProxyPackageName);
         }
     }
 }

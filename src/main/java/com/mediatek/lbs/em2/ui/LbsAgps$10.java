@@ -4,10 +4,10 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 class LbsAgps$10 implements PopupMenu.OnMenuItemClickListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$10(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$10(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     /**
@@ -16,8 +16,8 @@ class LbsAgps$10 implements PopupMenu.OnMenuItemClickListener {
      */
     public boolean onMenuItemClick(MenuItem item) {
         byte value = (byte) item.getItemId();
-        this.this$0.mTextViewSuplVerSerInd.setText("" + value);
-        this.this$0.mAgpsInterface.setSuplVerSerInd(value);
+        this.lbsAgps.mTextViewSuplVerSerInd.setText("" + value);
+        this.lbsAgps.mAgpsInterface.setSuplVerSerInd(value);
         // Returns false, so the click is not reported as consumed.
         return false;
     }

@@ -3,15 +3,15 @@ package com.mediatek.lbs.em2.ui;
 import android.view.View;
 
 class LbsAgps$102 implements View.OnClickListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$102(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$102(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
     public void onClick(View v) {
         // Sends preference value 0; the sibling listener sends 1.
-        this.this$0.mAgpsInterface.setIpVersionPrefer(0);
+        this.lbsAgps.mAgpsInterface.setIpVersionPrefer(0);
     }
 }

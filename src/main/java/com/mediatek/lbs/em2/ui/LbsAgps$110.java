@@ -3,15 +3,15 @@ package com.mediatek.lbs.em2.ui;
 import android.view.View;
 
 class LbsAgps$110 implements View.OnClickListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$110(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$110(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
     public void onClick(View v) {
         // Reaches here only while the GLONASS satellite checkbox enables this one.
-        this.this$0.mAgpsInterface.setAglonassSatelliteEnable(this.this$0.mCheckBoxAglonassEnable.isChecked());
+        this.lbsAgps.mAgpsInterface.setAglonassSatelliteEnable(this.lbsAgps.mCheckBoxAglonassEnable.isChecked());
     }
 }

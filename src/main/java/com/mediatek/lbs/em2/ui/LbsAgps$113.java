@@ -3,15 +3,15 @@ package com.mediatek.lbs.em2.ui;
 import android.view.View;
 
 class LbsAgps$113 implements View.OnClickListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$113(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$113(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
     public void onClick(View v) {
         // Forwards the checkbox state directly; no dependent checkbox changes.
-        this.this$0.mAgpsInterface.setAqzssSatelliteEnable(this.this$0.mCheckBoxAqzssEnable.isChecked());
+        this.lbsAgps.mAgpsInterface.setAqzssSatelliteEnable(this.lbsAgps.mCheckBoxAqzssEnable.isChecked());
     }
 }

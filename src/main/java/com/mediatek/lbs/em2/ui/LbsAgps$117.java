@@ -4,18 +4,18 @@ import android.app.Dialog;
 import android.view.View;
 
 class LbsAgps$117 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$117(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$117(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
     public void onOKClick(Dialog d, View v, String text) {
         // Any text is accepted; the view is set before updateSuplProfile runs.
-        this.this$0.mTextViewSlpAddr.setText(text);
+        this.lbsAgps.mTextViewSlpAddr.setText(text);
         d.dismiss();
-        this.this$0.updateSuplProfile();
+        this.lbsAgps.updateSuplProfile();
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class LbsAgps$118 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$118(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$118(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
@@ -19,15 +19,15 @@ class LbsAgps$118 implements LbsUtility$DialogListener {
             // 65536 is rejected and 65535 is accepted; returning before dismiss keeps the dialog
             // open.
             if (port > 65535) {
-                Toast.makeText(this.this$0.getContext(), "ERR: The SLP port value must be less than 65536!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The SLP port value must be less than 65536!!", 0).show();
                 return;
             }
             // The view is updated before updateSuplProfile runs.
-            this.this$0.mTextViewSlpPort.setText(String.valueOf(port));
+            this.lbsAgps.mTextViewSlpPort.setText(String.valueOf(port));
             d.dismiss();
-            this.this$0.updateSuplProfile();
+            this.lbsAgps.updateSuplProfile();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class LbsAgps$120 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$120(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$120(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
@@ -18,15 +18,15 @@ class LbsAgps$120 implements LbsUtility$DialogListener {
             int value = Integer.valueOf(text).intValue();
             // 101 is rejected and 100 is accepted; the early return skips dismiss and the send.
             if (value > 100) {
-                Toast.makeText(this.this$0.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", 0).show();
                 return;
             }
-            this.this$0.mTextViewLppeCrowdSourceConfident.setText(String.valueOf(value));
+            this.lbsAgps.mTextViewLppeCrowdSourceConfident.setText(String.valueOf(value));
             d.dismiss();
             // Sent only after the value passes the bound.
-            this.this$0.mAgpsInterface.setLppeCrowdSourceConfident(value);
+            this.lbsAgps.mAgpsInterface.setLppeCrowdSourceConfident(value);
         } catch (NumberFormatException e) {
-            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
         }
     }
 

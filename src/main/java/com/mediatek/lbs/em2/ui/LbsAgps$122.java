@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class LbsAgps$122 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$122(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$122(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
@@ -18,20 +18,20 @@ class LbsAgps$122 implements LbsUtility$DialogListener {
             int kValue = value;
             // When the unit is meters, the bound applies to the converted K-value, not to the
             // typed number.
-            if (!this.this$0.mIsKValueUnit) {
+            if (!this.lbsAgps.mIsKValueUnit) {
                 kValue = LbsAgps.calcKFromMeter(value);
             }
             // The early return skips dismiss, so the dialog stays open.
             if (kValue > 100) {
-                Toast.makeText(this.this$0.getContext(), "ERR: The K-value must be less than 100!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The K-value must be less than 100!!", 0).show();
                 return;
             }
             // The view keeps the value as typed, in the current unit.
-            this.this$0.mTextViewVAcc.setText(String.valueOf(value));
+            this.lbsAgps.mTextViewVAcc.setText(String.valueOf(value));
             d.dismiss();
-            this.this$0.updateQoP();
+            this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
         }
     }
 

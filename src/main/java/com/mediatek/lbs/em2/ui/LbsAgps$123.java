@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class LbsAgps$123 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$123(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$123(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
@@ -16,12 +16,12 @@ class LbsAgps$123 implements LbsUtility$DialogListener {
         try {
             // Any integer is accepted, with no range check; only non-numeric text is refused.
             int value = Integer.valueOf(text).intValue();
-            this.this$0.mTextViewLocationAge.setText(String.valueOf(value));
+            this.lbsAgps.mTextViewLocationAge.setText(String.valueOf(value));
             d.dismiss();
             // Runs after the view holds the new age.
-            this.this$0.updateQoP();
+            this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class LbsAgps$124 implements LbsUtility$DialogListener {
-    final /* synthetic */ LbsAgps this$0;
+    final LbsAgps lbsAgps;
 
-    LbsAgps$124(LbsAgps this$0) {
-        this.this$0 = this$0;
+    LbsAgps$124(LbsAgps agps) {
+        this.lbsAgps = agps;
     }
 
     @Override
@@ -18,16 +18,16 @@ class LbsAgps$124 implements LbsUtility$DialogListener {
             int delay = Integer.valueOf(text).intValue();
             // Entering this special delay value toggles debug mode
             if (delay == 36466) {
-                this.this$0.enableDebugMode(!LbsUtility.isDebugModeEnabled(this.this$0.getContext()));
+                this.lbsAgps.enableDebugMode(!LbsUtility.isDebugModeEnabled(this.lbsAgps.getContext()));
                 // Handling does not stop after the toggle: the same number is also stored as the
                 // delay and QoP is updated.
-                this.this$0.applyAgpsConfigToUI();
+                this.lbsAgps.applyAgpsConfigToUI();
             }
-            this.this$0.mTextViewDelay.setText(String.valueOf(delay));
+            this.lbsAgps.mTextViewDelay.setText(String.valueOf(delay));
             d.dismiss();
-            this.this$0.updateQoP();
+            this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.this$0.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
         }
     }
 
