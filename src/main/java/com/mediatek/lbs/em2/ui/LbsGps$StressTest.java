@@ -67,7 +67,7 @@ class LbsGps$StressTest extends Thread {
 
    private void oneSession() {
       // When checked, the test waits delay2 and sends message 5 before the delay1 wait.
-      if(this.lbsGps.mCheckBoxSwitchDelet2First.isChecked()) {
+      if(this.lbsGps.mCheckBoxSwitchDeleteToFirst.isChecked()) {
          try {
             // Delays are in seconds. The long cast keeps the millisecond product from overflowing
             // int.

@@ -50,7 +50,7 @@ public class LbsGps extends Fragment {
 
     int mGpsMode = 0;
     TextView mTextViewDeleteAidingData;
-    CheckBox mCheckBoxSwitchDelet2First;
+    CheckBox mCheckBoxSwitchDeleteToFirst;
     private Button mButtonStartGps;
     private Button mButtonStress;
     private TextView mTextViewMessage;
@@ -87,7 +87,7 @@ public class LbsGps extends Fragment {
         mTextViewLoop = (TextView) view.findViewById(R.id.TextView_Loop);
         mTextViewRefLatLng = (TextView) view.findViewById(R.id.TextView_RefLatLng);
         mTextViewDeleteAidingData = (TextView) view.findViewById(R.id.TextView_DeleteAidingData);
-        mCheckBoxSwitchDelet2First = (CheckBox) view.findViewById(R.id.checkBox_switchDeleteToFirst);
+        mCheckBoxSwitchDeleteToFirst = (CheckBox) view.findViewById(R.id.checkBox_switchDeleteToFirst);
         mEditTextStress = new EditText[] {
             (EditText) view.findViewById(R.id.EditText_NumOfLoop),
             (EditText) view.findViewById(R.id.EditText_Delay1),

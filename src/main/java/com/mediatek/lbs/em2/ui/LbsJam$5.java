@@ -13,7 +13,7 @@ class LbsJam$5 implements View.OnClickListener {
       LbsJam.log("Clear Jam screen");
       // This clears only the display. mAckType keeps its value and shows again on the next ack
       // update.
-      this.lbsJam.mTextViewJamRequestAct.setText(LbsJam.STRING_ACK);
+      this.lbsJam.mTextViewJamRequestAck.setText(LbsJam.STRING_ACK);
       this.lbsJam.mStringListJam.clear();
       this.lbsJam.mTextViewJamResult.setText(this.lbsJam.mStringListJam.get());
    }

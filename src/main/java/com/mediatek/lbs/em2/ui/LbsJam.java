@@ -30,7 +30,7 @@ public class LbsJam extends Fragment {
    private Button mButtonJamRequest;
    private Button mButtonClearScreen;
    TextView mTextViewJamtype;
-   TextView mTextViewJamRequestAct;
+   TextView mTextViewJamRequestAck;
    TextView mTextViewJamResult;
    StringList mStringListJam = new StringList(4);
    UdpClient mClient;
@@ -96,9 +96,9 @@ public class LbsJam extends Fragment {
       this.mButtonJamRequest = (Button)view.findViewById(R.id.Button_JamRequest);
       this.mButtonClearScreen = (Button)view.findViewById(R.id.Button_ClearScreen);
       this.mTextViewJamtype = (TextView)view.findViewById(R.id.TextView_ScanType);
-      this.mTextViewJamRequestAct = (TextView)view.findViewById(R.id.TextView_JamRequestAck);
+      this.mTextViewJamRequestAck = (TextView)view.findViewById(R.id.TextView_JamRequestAck);
       this.mTextViewJamResult = (TextView)view.findViewById(R.id.TextView_JamResult);
-      this.upcateJamAckDisplay();
+      this.updateJamAckDisplay();
       this.mTextViewJamtype.setText("Type: " + this.mScanType);
       this.mPopupJamTypes = new PopupMenu(this.getContext(), this.mButtonJamType);
       this.mPopupJamTypes.getMenu().add(0, 0, 0, "L1-GPS(0)");
@@ -145,10 +145,10 @@ public class LbsJam extends Fragment {
       }
 
       log("updateJamRequestAck mAckType=" + this.mAckType);
-      this.upcateJamAckDisplay();
+      this.updateJamAckDisplay();
    }
 
-   private void upcateJamAckDisplay() {
+   private void updateJamAckDisplay() {
       String text;
       // 0 shows an empty status. 1 and any unlisted value show "UNKNOW".
       switch(this.mAckType) {
@@ -169,7 +169,7 @@ public class LbsJam extends Fragment {
          text = "BUSY";
       }
 
-      this.mTextViewJamRequestAct.setText(STRING_ACK + text);
+      this.mTextViewJamRequestAck.setText(STRING_ACK + text);
    }
 
    static void log(Object msg) {

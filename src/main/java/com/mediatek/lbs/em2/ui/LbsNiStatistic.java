@@ -56,7 +56,7 @@ public class LbsNiStatistic extends Fragment {
     private TextView mTextViewReportPath;
     private TextView mTextViewFixResultsValue;
     Button mButtonCall;
-    Button mButtonCearReports;
+    Button mButtonClearReports;
 
     private LocationManager mLocationManager = null;
     /**Local broadcast*/
@@ -80,7 +80,7 @@ public class LbsNiStatistic extends Fragment {
 
     /** NI statistic report */
     private String mReportFileName;
-    public String mNiStatisticRportPath;
+    public String mNiStatisticReportPath;
     private String mFixInfo;
 
     protected boolean mAgpsdExisted = false;
@@ -240,7 +240,7 @@ public class LbsNiStatistic extends Fragment {
             .findViewById(R.id.toggleButton_NiStatistic);
         mButtonCall = (Button)
             view.findViewById(R.id.button_Call);
-        mButtonCearReports = (Button)
+        mButtonClearReports = (Button)
             view.findViewById(R.id.button_ClearReports);
 
         mTextViewYieldRateCountValue = (TextView)
@@ -279,7 +279,7 @@ public class LbsNiStatistic extends Fragment {
                     HandleCallStateUpdated(Call_State_Init);
                     mButtonCall.setEnabled(false);
                     unregisterBroadcasts();
-                    mButtonCearReports.setEnabled(true);
+                    mButtonClearReports.setEnabled(true);
                     setNiStatistic2Agpsd(false);
                 }
             }
@@ -293,20 +293,20 @@ public class LbsNiStatistic extends Fragment {
             }
         });
 
-        mButtonCearReports.setOnClickListener(new View.OnClickListener() {
+        mButtonClearReports.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConfirmDialog();
             }
         });
 
-        mNiStatisticRportPath = "/sdcard/NiStatisticReport/";
-        log("Report file path: " + mNiStatisticRportPath);
-        File reportsDir = new File(mNiStatisticRportPath);
+        mNiStatisticReportPath = "/sdcard/NiStatisticReport/";
+        log("Report file path: " + mNiStatisticReportPath);
+        File reportsDir = new File(mNiStatisticReportPath);
         if (!reportsDir.exists()) {
             reportsDir.mkdirs();
         }
-        mTextViewReportPath.setText(mNiStatisticRportPath);
+        mTextViewReportPath.setText(mNiStatisticReportPath);
     }
 
     final void showNiStatisticConfirmDialog() {
@@ -323,7 +323,7 @@ public class LbsNiStatistic extends Fragment {
                     registerBroadcasts();
                     // Clearing reports stays disabled while collecting, so the open report file is
                     // not deleted.
-                    mButtonCearReports.setEnabled(false);
+                    mButtonClearReports.setEnabled(false);
                     // Posted through the handler, so the CSV header and mReportFileName are made
                     // after this click returns but before any session row can use them. Each
                     // confirmation starts a new file.
@@ -345,8 +345,8 @@ public class LbsNiStatistic extends Fragment {
     }
 
     void deleteReportFiles() {
-        log("deleteReportFiles in path: " + mNiStatisticRportPath);
-        File reportsDir = new File(mNiStatisticRportPath);
+        log("deleteReportFiles in path: " + mNiStatisticReportPath);
+        File reportsDir = new File(mNiStatisticReportPath);
         // Deletes only entries directly inside the folder, each independently of whether the last
         // delete succeeded.
         if (reportsDir.isDirectory()) {
@@ -758,10 +758,10 @@ public class LbsNiStatistic extends Fragment {
         mSessionStopTime = LbsUtility.getTimeString3(
             java.util.Calendar.getInstance().getTime().getTime());
 
-        String isSucess = "N";
+        String isSuccess = "N";
         if (mSuccessGotLocations) {
             mLocationFixedCount++;
-            isSucess = "Y";
+            isSuccess = "Y";
         }
 
         // Shown as fixed/failed/total, e.g. "3/1/4".
@@ -827,7 +827,7 @@ public class LbsNiStatistic extends Fragment {
         switch (mLocFixType) {
         // no position or measurement report in this session
         case -1:
-            mFixInfo += isSucess   + ","
+            mFixInfo += isSuccess   + ","
                 + yieldRate + ","
                 + protocolType + ","
                 + "N/A"      + ","
@@ -846,7 +846,7 @@ public class LbsNiStatistic extends Fragment {
             break;
 
         case NI_MESSAGE_TYPE_POS:
-            mFixInfo += isSucess      + ","
+            mFixInfo += isSuccess      + ","
                 + yieldRate + ","
                 + protocolType + ","
                 + "MSB"     + ","
@@ -864,7 +864,7 @@ public class LbsNiStatistic extends Fragment {
             break;
 
         case NI_MESSAGE_TYPE_MEAS:
-            mFixInfo += isSucess      + ","
+            mFixInfo += isSuccess      + ","
                 + yieldRate + ","
                 + protocolType + ","
                 + "MSA"     + ","
