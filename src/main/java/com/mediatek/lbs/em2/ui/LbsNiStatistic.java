@@ -458,7 +458,7 @@ public class LbsNiStatistic extends Fragment {
             // Only the first position or measurement of a session sets the fix time and fix type.
             // Both are reset to "" and -1 when a session starts.
             if (mLocFixTime.isEmpty()) {
-                mLocFixTime = LbsUtility.getTimeString3(
+                mLocFixTime = LbsUtility.getReportTimeString(
                     java.util.Calendar.getInstance().getTime().getTime());
             }
             if (mLocFixType == -1) {
@@ -710,7 +710,7 @@ public class LbsNiStatistic extends Fragment {
         mButtonCall.setText("Session Active: 00:00");
 
         mSuccessGotLocations = false;
-        mSessionStartTime = LbsUtility.getTimeString3(
+        mSessionStartTime = LbsUtility.getReportTimeString(
             java.util.Calendar.getInstance().getTime().getTime());
         mTimerCount = 0;
         mMeasSvCount = 0;
@@ -755,7 +755,7 @@ public class LbsNiStatistic extends Fragment {
         // Incremented first, so mSessionCount is at least 1 and the yield rate below never divides
         // by zero.
         mSessionCount++;
-        mSessionStopTime = LbsUtility.getTimeString3(
+        mSessionStopTime = LbsUtility.getReportTimeString(
             java.util.Calendar.getInstance().getTime().getTime());
 
         String isSuccess = "N";
@@ -935,7 +935,7 @@ public class LbsNiStatistic extends Fragment {
     // create first row in the csv file
     final void createReport() {
         // Named from the current time, so each enabling writes to its own CSV file.
-        mReportFileName = "E911TEST_" + LbsUtility.getTimeString2(
+        mReportFileName = "E911TEST_" + LbsUtility.getFileTimeString(
             java.util.Calendar.getInstance().getTime().getTime()) +  ".csv";
         log("Create report file name: " + mReportFileName);
 

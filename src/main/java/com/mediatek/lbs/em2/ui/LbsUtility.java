@@ -26,12 +26,12 @@ public class LbsUtility {
     static final String SDCARD_PATH = "/sdcard/";
 
     /** A time for file names, e.g. "20261216_093005". */
-    public static String getTimeString2(long millis) {
+    public static String getFileTimeString(long millis) {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(millis));
     }
 
     /** A time for report rows, e.g. "2026/12/16 09:30:05.120". */
-    public static String getTimeString3(long millis) {
+    public static String getReportTimeString(long millis) {
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS", Locale.US).format(new Date(millis));
     }
 
