@@ -16,9 +16,9 @@ public class Debug2MnldInterface$Debug2MnldInterfaceSender {
             buff.putInt(305);
             buff.putInt(1);
             buff.putBool(b);
-            final boolean write = udpClient.write();
+            final boolean written = udpClient.write();
             udpClient.close();
-            return write;
+            return written;
         }
     }
 }

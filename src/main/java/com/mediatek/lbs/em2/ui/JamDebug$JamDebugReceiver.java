@@ -10,13 +10,13 @@ public abstract class JamDebug$JamDebugReceiver implements SocketUtils$ProtocolH
     public abstract void requestJamInfoAck(String message);
 
     @Override
-    public boolean decode(final SocketUtils$UdpServerInterface socketUtils$UdpServerInterface) {
-        final SocketUtils$BaseBuffer buff = socketUtils$UdpServerInterface.getBuff();
+    public boolean decode(final SocketUtils$UdpServerInterface server) {
+        final SocketUtils$BaseBuffer buff = server.getBuff();
         // Skips the leading int the senders write (260 from JamDebugSender) and reads the subtype
         // after it.
         buff.setOffset(4);
-        final int int1 = buff.getInt();
-        switch (int1) {
+        final int subtype = buff.getInt();
+        switch (subtype) {
             // An unknown subtype returns false without reading the string. Known subtypes return
             // true.
             default:

@@ -4,7 +4,7 @@ import com.mediatek.socket.base.SocketUtils$BaseBuffer;
 import com.mediatek.socket.base.UdpClient;
 
 public class JamDebug$JamDebugSender {
-    public boolean requestJamInfo(final UdpClient udpClient, final String s) {
+    public boolean requestJamInfo(final UdpClient udpClient, final String request) {
         synchronized (udpClient) {
             if (!udpClient.connect()) {
                 return false;
@@ -14,10 +14,10 @@ public class JamDebug$JamDebugSender {
             // 0 to requestJamInfo.
             buff.putInt(260);
             buff.putInt(0);
-            buff.putString(s);
-            final boolean write = udpClient.write();
+            buff.putString(request);
+            final boolean written = udpClient.write();
             udpClient.close();
-            return write;
+            return written;
         }
     }
 }
