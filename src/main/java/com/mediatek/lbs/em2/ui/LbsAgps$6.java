@@ -19,7 +19,7 @@ class LbsAgps$6 implements PopupMenu.OnMenuItemClickListener {
     ArrayList<SuplProfile> suplProfiles = this.owner.mXml.getAgpsConfig().getSuplProfiles();
         if (suplProfiles != null) {
             // An id outside the list size throws IndexOutOfBoundsException.
-            SuplProfile profile = (SuplProfile) suplProfiles.get(item.getItemId());
+            SuplProfile profile = suplProfiles.get(item.getItemId());
             if (profile != null) {
                 this.owner.mTextViewSlpAddr.setText(profile.addr);
                 this.owner.mTextViewSlpPort.setText(String.valueOf(profile.port));

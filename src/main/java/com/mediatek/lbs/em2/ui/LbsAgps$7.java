@@ -14,7 +14,7 @@ class LbsAgps$7 implements PopupMenu.OnMenuItemClickListener {
 
     public boolean onMenuItemClick(MenuItem item) {
         // This payload is built on every click but is sent only by item 2.
-        byte[] data = new byte[]{(byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5};
+        byte[] data = new byte[]{1, 2, 3, 4, 5};
         switch (item.getItemId()) {
             case 0:
                 // An IOException from coderTest is printed and the menu still closes.

@@ -69,9 +69,9 @@ class LbsGps$StressTest extends Thread {
       // When checked, the test waits delay2 and sends message 5 before the delay1 wait.
       if(this.lbsGps.mCheckBoxSwitchDeleteToFirst.isChecked()) {
          try {
-            // Delays are in seconds. The long cast keeps the millisecond product from overflowing
-            // int.
-            Thread.sleep((long)this.delay2 * 1000L);
+            // Delays are in seconds. The long factor 1000L keeps the millisecond product from
+            // overflowing int.
+            Thread.sleep(this.delay2 * 1000L);
          } catch (InterruptedException e) {
             return;
          }
@@ -80,7 +80,7 @@ class LbsGps$StressTest extends Thread {
       }
 
       try {
-         Thread.sleep((long)this.delay1 * 1000L);
+         Thread.sleep(this.delay1 * 1000L);
       } catch (InterruptedException e) {
          return;
       }
@@ -88,7 +88,7 @@ class LbsGps$StressTest extends Thread {
       this.lbsGps.sendMessage(3, 0);
 
       try {
-         Thread.sleep((long)this.delay3 * 1000L);
+         Thread.sleep(this.delay3 * 1000L);
       } catch (InterruptedException e) {
          // A cleared enable means stopStress caused the interrupt. Otherwise it came from
          // gotFixNotify.
@@ -98,7 +98,7 @@ class LbsGps$StressTest extends Thread {
 
          // interrupted by a fix notification: wait delay4 before the next step
          try {
-            Thread.sleep((long)this.delay4 * 1000L);
+            Thread.sleep(this.delay4 * 1000L);
          } catch (InterruptedException e2) {
             return;
          }

@@ -80,21 +80,21 @@ public class LbsGps extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         mLocationManager =
                 (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-        mButtonStartGps = (Button) view.findViewById(R.id.Button_StartGPS);
-        mButtonStress = (Button) view.findViewById(R.id.Button_Stress);
-        mTextViewMessage = (TextView) view.findViewById(R.id.TextView_Message);
-        mTextViewTimer = (TextView) view.findViewById(R.id.TextView_Timer);
-        mTextViewLoop = (TextView) view.findViewById(R.id.TextView_Loop);
-        mTextViewRefLatLng = (TextView) view.findViewById(R.id.TextView_RefLatLng);
-        mTextViewDeleteAidingData = (TextView) view.findViewById(R.id.TextView_DeleteAidingData);
-        mCheckBoxSwitchDeleteToFirst = (CheckBox) view.findViewById(R.id.checkBox_switchDeleteToFirst);
+        mButtonStartGps = view.findViewById(R.id.Button_StartGPS);
+        mButtonStress = view.findViewById(R.id.Button_Stress);
+        mTextViewMessage = view.findViewById(R.id.TextView_Message);
+        mTextViewTimer = view.findViewById(R.id.TextView_Timer);
+        mTextViewLoop = view.findViewById(R.id.TextView_Loop);
+        mTextViewRefLatLng = view.findViewById(R.id.TextView_RefLatLng);
+        mTextViewDeleteAidingData = view.findViewById(R.id.TextView_DeleteAidingData);
+        mCheckBoxSwitchDeleteToFirst = view.findViewById(R.id.checkBox_switchDeleteToFirst);
         mEditTextStress = new EditText[] {
-            (EditText) view.findViewById(R.id.EditText_NumOfLoop),
-            (EditText) view.findViewById(R.id.EditText_Delay1),
-            (EditText) view.findViewById(R.id.EditText_Delay2),
-            (EditText) view.findViewById(R.id.EditText_Delay3),
-            (EditText) view.findViewById(R.id.EditText_Delay4)};
-        Button buttonMode = (Button) view.findViewById(R.id.Button_DeleteMode);
+            view.findViewById(R.id.EditText_NumOfLoop),
+            view.findViewById(R.id.EditText_Delay1),
+            view.findViewById(R.id.EditText_Delay2),
+            view.findViewById(R.id.EditText_Delay3),
+            view.findViewById(R.id.EditText_Delay4)};
+        Button buttonMode = view.findViewById(R.id.Button_DeleteMode);
         mPopupGpsMode = new PopupMenu(getContext(), buttonMode);
         String[] labels = {"Hot Start", "Warm Start", "Cold Start", "Full Start",
             "delete ALM, EPH", "delete EPH", "delete Time", "delete all except Time, ALM",
@@ -233,8 +233,8 @@ public class LbsGps extends Fragment {
         final Dialog dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.gps_ref_latlng);
         dialog.setTitle("Reference position");
-        final EditText lat = (EditText) dialog.findViewById(R.id.EditText_lat);
-        final EditText lng = (EditText) dialog.findViewById(R.id.EditText_lng);
+        final EditText lat = dialog.findViewById(R.id.EditText_lat);
+        final EditText lng = dialog.findViewById(R.id.EditText_lng);
         lat.setText(String.valueOf(mRefLat));
         lng.setText(String.valueOf(mRefLng));
         dialog.findViewById(R.id.Button_ok).setOnClickListener(v -> {

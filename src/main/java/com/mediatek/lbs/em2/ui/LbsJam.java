@@ -92,12 +92,12 @@ public class LbsJam extends Fragment {
    }
 
    private void initUI(View view) {
-      this.mButtonJamType = (Button)view.findViewById(R.id.Button_ScanType);
-      this.mButtonJamRequest = (Button)view.findViewById(R.id.Button_JamRequest);
-      this.mButtonClearScreen = (Button)view.findViewById(R.id.Button_ClearScreen);
-      this.mTextViewJamtype = (TextView)view.findViewById(R.id.TextView_ScanType);
-      this.mTextViewJamRequestAck = (TextView)view.findViewById(R.id.TextView_JamRequestAck);
-      this.mTextViewJamResult = (TextView)view.findViewById(R.id.TextView_JamResult);
+      this.mButtonJamType = view.findViewById(R.id.Button_ScanType);
+      this.mButtonJamRequest = view.findViewById(R.id.Button_JamRequest);
+      this.mButtonClearScreen = view.findViewById(R.id.Button_ClearScreen);
+      this.mTextViewJamtype = view.findViewById(R.id.TextView_ScanType);
+      this.mTextViewJamRequestAck = view.findViewById(R.id.TextView_JamRequestAck);
+      this.mTextViewJamResult = view.findViewById(R.id.TextView_JamResult);
       this.updateJamAckDisplay();
       this.mTextViewJamtype.setText("Type: " + this.mScanType);
       this.mPopupJamTypes = new PopupMenu(this.getContext(), this.mButtonJamType);

@@ -19,7 +19,7 @@ public class LbsMain extends FragmentActivity {
         setContentView(R.layout.main);
         LbsNiMsgReceiver.start(this);
         mAdapter = new MyAdapter(this);
-        mViewPager = (ViewPager2) findViewById(R.id.ViewPager_Tabs);
+        mViewPager = findViewById(R.id.ViewPager_Tabs);
         mViewPager.setAdapter(mAdapter);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

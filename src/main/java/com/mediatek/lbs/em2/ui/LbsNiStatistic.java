@@ -112,7 +112,7 @@ public class LbsNiStatistic extends Fragment {
     /**
      * Integer distances in metres, sorted ascending after each addition.
      */
-    private List mDistanceList;
+    private List<Integer> mDistanceList;
     private int mProtocolType;
 
     @Override
@@ -133,7 +133,7 @@ public class LbsNiStatistic extends Fragment {
             getContext().getSystemService(Context.LOCATION_SERVICE);
         mLocalBroadcastManager = LocalBroadcastManager
             .getInstance(getContext());
-        mDistanceList = new ArrayList();
+        mDistanceList = new ArrayList<>();
         log("onCreate() done");
     }
 
@@ -236,32 +236,32 @@ public class LbsNiStatistic extends Fragment {
     }
 
     protected void initUI(View view) {
-        mToggleButtonNiStatistic = (ToggleButton)view
+        mToggleButtonNiStatistic = view
             .findViewById(R.id.toggleButton_NiStatistic);
-        mButtonCall = (Button)
+        mButtonCall =
             view.findViewById(R.id.button_Call);
-        mButtonClearReports = (Button)
+        mButtonClearReports =
             view.findViewById(R.id.button_ClearReports);
 
-        mTextViewYieldRateCountValue = (TextView)
+        mTextViewYieldRateCountValue =
             view.findViewById(R.id.TextNi_YieldRateCountValue);
-        mTextViewYieldRateValue = (TextView)
+        mTextViewYieldRateValue =
             view.findViewById(R.id.TextNi_YieldRateValue);
-        mTextViewReportLocationValue = (TextView)
+        mTextViewReportLocationValue =
             view.findViewById(R.id.TextNi_ReportLocationValue);
-        mTextViewMinMaxDistanceValue = (TextView)
+        mTextViewMinMaxDistanceValue =
             view.findViewById(R.id.TextNi_MimMaxDistanceValue);
-        mTextViewDistanceOfFixesValue = (TextView)
+        mTextViewDistanceOfFixesValue =
             view.findViewById(R.id.TextNi_DistanceOfFixesValue);
-        mTextViewSvCountValue = (TextView)
+        mTextViewSvCountValue =
             view.findViewById(R.id.TextNi_SvCountValue);
-        mTextViewSvSnrValue = (TextView)
+        mTextViewSvSnrValue =
             view.findViewById(R.id.TextNi_SvSnrValue);
-        mTextViewRefLocationValue = (TextView)
+        mTextViewRefLocationValue =
             view.findViewById(R.id.TextNi_RefLocationValue);
-        mTextViewReportPath = (TextView)
+        mTextViewReportPath =
             view.findViewById(R.id.TextView_ReportPath);
-        mTextViewFixResultsValue = (TextView)
+        mTextViewFixResultsValue =
             view.findViewById(R.id.TextView_FixResultsValue);
 
         mToggleButtonNiStatistic.setChecked(false);
@@ -770,7 +770,7 @@ public class LbsNiStatistic extends Fragment {
 
         // The int product is divided as float: 2 of 3 gives 200/3f = 66.67, shown as "66.7%".
         String yieldRate = String.format("%.01f",
-            (float) (mLocationFixedCount * 100 / (float) mSessionCount));
+            mLocationFixedCount * 100 / (float) mSessionCount);
         yieldRate += "%";
         mTextViewYieldRateValue.setText(yieldRate);
         mTextViewReportLocationValue.setText(
@@ -793,10 +793,10 @@ public class LbsNiStatistic extends Fragment {
             int index95 = listSize * 95 / 100;
             int index97 = listSize * 97 / 100;
 
-            mDistance67 = (int) mDistanceList.get(index67);
-            mDistance90 = (int) mDistanceList.get(index90);
-            mDistance95 = (int) mDistanceList.get(index95);
-            mDistance97 = (int) mDistanceList.get(index97);
+            mDistance67 = mDistanceList.get(index67);
+            mDistance90 = mDistanceList.get(index90);
+            mDistance95 = mDistanceList.get(index95);
+            mDistance97 = mDistanceList.get(index97);
             String disList = mDistance67 + "/\n";
             disList += mDistance90 + "/\n";
             disList += mDistance95 + "/\n";

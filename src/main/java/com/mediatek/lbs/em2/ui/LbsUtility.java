@@ -74,17 +74,17 @@ public class LbsUtility {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.edit);
         dialog.setTitle(title);
-        final EditText editText = (EditText) dialog.findViewById(R.id.EditText_EditButton);
+        final EditText editText = dialog.findViewById(R.id.EditText_EditButton);
         editText.setInputType(inputType);
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
         editText.setText(textView.getText());
-        Button ok = (Button) dialog.findViewById(R.id.Button_EditButtonOK);
+        Button ok = dialog.findViewById(R.id.Button_EditButtonOK);
         ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onOKClick(dialog, v, editText.getText().toString());
             }
         });
-        Button cancel = (Button) dialog.findViewById(R.id.Button_EditButtonCancel);
+        Button cancel = dialog.findViewById(R.id.Button_EditButtonCancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onCancelClick(dialog, v, editText.getText().toString());

@@ -19,7 +19,7 @@ import java.util.List;
 public class MyAdapter extends FragmentStateAdapter {
     private static final boolean IS_USER_BUILD = "user".equals(Build.TYPE);
     private Context mContext;
-    private List mLabels = new ArrayList();
+    private List<String> mLabels = new ArrayList<>();
 
     public MyAdapter(FragmentActivity fa) {
         super(fa);
@@ -45,7 +45,7 @@ public class MyAdapter extends FragmentStateAdapter {
         Log.d("LocationEM", "createFragment position=" + position);
         // position must be within 0 to getItemCount() - 1. Labels are fixed at construction, so a
         // later SIM change does not add or remove the NI tab.
-        String label = (String) mLabels.get(position);
+        String label = mLabels.get(position);
         switch (label) {
             case "GPS":
                 return new LbsGps();
@@ -80,8 +80,8 @@ public class MyAdapter extends FragmentStateAdapter {
 
     public String getLabelString(int position) {
         Log.d("LocationEM", "getLabelString index=" + position
-                + ", label=" + (String) mLabels.get(position));
-        return (String) mLabels.get(position);
+                + ", label=" + mLabels.get(position));
+        return mLabels.get(position);
     }
 
 
