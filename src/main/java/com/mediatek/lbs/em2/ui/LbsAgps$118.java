@@ -15,7 +15,7 @@ class LbsAgps$118 implements LbsUtility$DialogListener {
     public void onOKClick(Dialog d, View v, String text) {
         try {
             // Non-numeric text goes to the catch, and the dialog stays open.
-            int port = Integer.valueOf(text).intValue();
+            int port = Integer.parseInt(text);
             // 65536 is rejected and 65535 is accepted; returning before dismiss keeps the dialog
             // open.
             if (port > 65535) {

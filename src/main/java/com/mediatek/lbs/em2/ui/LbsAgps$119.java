@@ -15,7 +15,7 @@ class LbsAgps$119 implements LbsUtility$DialogListener {
     public void onOKClick(Dialog d, View v, String text) {
         try {
             // Non-numeric text goes to the catch; the dialog stays open for another try.
-            int value = Integer.valueOf(text).intValue();
+            int value = Integer.parseInt(text);
             // 65536 is rejected and 65535 is accepted; the early return skips dismiss and the
             // send.
             if (value > 65535) {

@@ -15,7 +15,7 @@ class LbsAgps$120 implements LbsUtility$DialogListener {
     public void onOKClick(Dialog d, View v, String text) {
         try {
             // Non-numeric text goes to the catch; the dialog stays open for another try.
-            int value = Integer.valueOf(text).intValue();
+            int value = Integer.parseInt(text);
             // 101 is rejected and 100 is accepted; the early return skips dismiss and the send.
             if (value > 100) {
                 Toast.makeText(this.lbsAgps.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", 0).show();

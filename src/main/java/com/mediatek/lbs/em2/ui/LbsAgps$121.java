@@ -14,7 +14,7 @@ class LbsAgps$121 implements LbsUtility$DialogListener {
     @Override
     public void onOKClick(Dialog d, View v, String text) {
         try {
-            int value = Integer.valueOf(text).intValue();
+            int value = Integer.parseInt(text);
             int kValue = value;
             // When the unit is meters, the bound applies to the converted K-value, not to the
             // typed number.

@@ -15,7 +15,7 @@ class LbsAgps$123 implements LbsUtility$DialogListener {
     public void onOKClick(Dialog d, View v, String text) {
         try {
             // Any integer is accepted, with no range check; only non-numeric text is refused.
-            int value = Integer.valueOf(text).intValue();
+            int value = Integer.parseInt(text);
             this.lbsAgps.mTextViewLocationAge.setText(String.valueOf(value));
             d.dismiss();
             // Runs after the view holds the new age.

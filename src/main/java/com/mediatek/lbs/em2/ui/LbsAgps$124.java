@@ -15,7 +15,7 @@ class LbsAgps$124 implements LbsUtility$DialogListener {
     public void onOKClick(Dialog d, View v, String text) {
         try {
             // Non-numeric text goes to the catch, and the dialog stays open.
-            int delay = Integer.valueOf(text).intValue();
+            int delay = Integer.parseInt(text);
             // Entering this special delay value toggles debug mode
             if (delay == 36466) {
                 this.lbsAgps.enableDebugMode(!LbsUtility.isDebugModeEnabled(this.lbsAgps.getContext()));

@@ -17,11 +17,11 @@ class LbsAgps$56 implements View.OnClickListener {
             // The flag is set first, so a second click leaves the values unconverted.
             this.owner.mIsKValueUnit = true;
 
-            // Non-numeric or empty text makes Integer.valueOf throw NumberFormatException.
-            value = LbsAgps.calcKFromMeter(Integer.valueOf(this.owner.mTextViewHAcc.getText().toString()));
+            // Non-numeric or empty text makes Integer.parseInt throw NumberFormatException.
+            value = LbsAgps.calcKFromMeter(Integer.parseInt(this.owner.mTextViewHAcc.getText().toString()));
             this.owner.mTextViewHAcc.setText("" + value);
 
-            value = LbsAgps.calcKFromMeter(Integer.valueOf(this.owner.mTextViewVAcc.getText().toString()));
+            value = LbsAgps.calcKFromMeter(Integer.parseInt(this.owner.mTextViewVAcc.getText().toString()));
             this.owner.mTextViewVAcc.setText("" + value);
         }
     }

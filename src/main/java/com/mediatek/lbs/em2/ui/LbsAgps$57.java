@@ -16,11 +16,11 @@ class LbsAgps$57 implements View.OnClickListener {
         if (this.owner.mIsKValueUnit) {
             this.owner.mIsKValueUnit = false;
 
-            // Non-numeric or empty text makes Integer.valueOf throw NumberFormatException.
-            value = LbsAgps.calcMeterFromK(Integer.valueOf(this.owner.mTextViewHAcc.getText().toString()));
+            // Non-numeric or empty text makes Integer.parseInt throw NumberFormatException.
+            value = LbsAgps.calcMeterFromK(Integer.parseInt(this.owner.mTextViewHAcc.getText().toString()));
             this.owner.mTextViewHAcc.setText("" + value);
 
-            value = LbsAgps.calcMeterFromK(Integer.valueOf(this.owner.mTextViewVAcc.getText().toString()));
+            value = LbsAgps.calcMeterFromK(Integer.parseInt(this.owner.mTextViewVAcc.getText().toString()));
             this.owner.mTextViewVAcc.setText("" + value);
         }
     }

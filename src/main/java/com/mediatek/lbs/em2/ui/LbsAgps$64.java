@@ -10,14 +10,12 @@ class LbsAgps$64 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String addr;
         // When checked, the dialog opens and nothing is sent here.
         if (this.owner.mCheckBoxExternalAddr.isChecked()) {
             LbsUtility.showEditDialog(this.owner.getContext(), "Edit External Address", 19, 1, this.owner.mTextViewExternalAddr, this.owner.externalAddrListener);
             return;
         }
         // When unchecked, the current text is sent with the flag false.
-        addr = this.owner.mTextViewExternalAddr.getText().toString();
-        this.owner.mAgpsInterface.setExternalAddr(false, addr);
+        this.owner.mAgpsInterface.setExternalAddr(false, this.owner.mTextViewExternalAddr.getText().toString());
     }
 }

@@ -10,14 +10,12 @@ class LbsAgps$65 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String number;
         // When checked, the dialog opens and nothing is sent here.
         if (this.owner.mCheckBoxMlcNumber.isChecked()) {
             LbsUtility.showEditDialog(this.owner.getContext(), "Edit MLC Number", 19, 1, this.owner.mTextViewMlcNumber, this.owner.mlcNumberListener);
             return;
         }
         // When unchecked, the current number is sent with the flag false.
-        number = this.owner.mTextViewMlcNumber.getText().toString();
-        this.owner.mAgpsInterface.setMlcNumber(false, number);
+        this.owner.mAgpsInterface.setMlcNumber(false, this.owner.mTextViewMlcNumber.getText().toString());
     }
 }

@@ -15,9 +15,8 @@ class LbsAgps$71 implements View.OnClickListener {
         if (this.owner.mCheckBoxLogSensitiveData.isChecked()) {
             this.owner.showLogConfirmDialog();
         } else {
-            // This branch runs only when the box is unchecked, so enable is true.
-            boolean enable = !this.owner.mCheckBoxLogSensitiveData.isChecked();
-            this.owner.mAgpsInterface.setNoSensitiveLog(enable);
+            // This branch runs only when the box is unchecked, so true is sent.
+            this.owner.mAgpsInterface.setNoSensitiveLog(!this.owner.mCheckBoxLogSensitiveData.isChecked());
         }
     }
 }

@@ -12,8 +12,7 @@ class LbsAgpsSensitiveLogOkListener implements DialogInterface.OnClickListener {
     }
     public void onClick(DialogInterface dialog, int button){
         lbsAgps.mCheckBoxLogSensitiveData.setChecked(true);
-        boolean checked = !lbsAgps.mCheckBoxLogSensitiveData.isChecked();
-        lbsAgps.mAgpsInterface.setNoSensitiveLog(checked);
+        lbsAgps.mAgpsInterface.setNoSensitiveLog(!lbsAgps.mCheckBoxLogSensitiveData.isChecked());
     }
     final LbsAgps lbsAgps;
 }

@@ -48,9 +48,8 @@ class LbsGps$StressTest extends Thread {
       // 4. A stop takes effect only after that message 4.
       while(loop < this.numOfLoop) {
          this.lbsGps.log("=== stress test loop=" + loop + "===");
-         LbsGps gps = this.lbsGps;
          int nextLoop = loop + 1;
-         gps.sendMessage(2, nextLoop);
+         this.lbsGps.sendMessage(2, nextLoop);
          this.oneSession();
          this.lbsGps.sendMessage(4, 0);
          if(!this.enable) {

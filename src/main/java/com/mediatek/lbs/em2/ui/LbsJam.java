@@ -82,7 +82,7 @@ public class LbsJam extends Fragment {
       StringBuilder hex = new StringBuilder(4);
 
       for(int i = 0; i < 2; ++i) {
-         hex.append(String.format("%01X", new Object[]{Byte.valueOf(nibbles[i])}));
+         hex.append(String.format("%01X", nibbles[i]));
       }
 
       // Example shape: "$PMTK837,2,1,0,3*XX\r\n".
@@ -114,8 +114,8 @@ public class LbsJam extends Fragment {
    }
 
    private void initService() {
-      LocalSocketAddress.Namespace namespace;
-      this.mClient = new UdpClient(JAM_MNL_SOCKET_CHANNEL, namespace = LocalSocketAddress.Namespace.ABSTRACT, 1400);
+      LocalSocketAddress.Namespace namespace = LocalSocketAddress.Namespace.ABSTRACT;
+      this.mClient = new UdpClient(JAM_MNL_SOCKET_CHANNEL, namespace, 1400);
       this.mServer = new UdpServer(MNL_JAM_SOCKET_CHANNEL, namespace, 1400);
       // The receiver is registered in onCreate, before the view exists. All callbacks reach the UI
       // through mHandler.

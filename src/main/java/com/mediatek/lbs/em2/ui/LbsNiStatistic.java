@@ -310,11 +310,11 @@ public class LbsNiStatistic extends Fragment {
     }
 
     final void showNiStatisticConfirmDialog() {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
-        mBuilder.setMessage("Enable NI STATISTIC may save sensitve "
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage("Enable NI STATISTIC may save sensitve "
             + "data in report files, are you sure to enable it?");
-        mBuilder.setCancelable(false);
-        mBuilder.setPositiveButton("Yes",
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes",
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     mToggleButtonNiStatistic.setEnabled(true);
@@ -334,14 +334,13 @@ public class LbsNiStatistic extends Fragment {
                     clearAllValues();
                 }
             });
-        mBuilder.setNegativeButton("No",
+        builder.setNegativeButton("No",
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     mToggleButtonNiStatistic.setChecked(false);
                 }
             });
-        AlertDialog alert = mBuilder.create();
-        alert.show();
+        builder.create().show();
     }
 
     void deleteReportFiles() {
@@ -358,23 +357,22 @@ public class LbsNiStatistic extends Fragment {
     }
 
     final void showConfirmDialog() {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
-        mBuilder.setMessage("Are you sure to detele all Reports?");
-        mBuilder.setCancelable(false);
-        mBuilder.setPositiveButton("Yes",
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage("Are you sure to detele all Reports?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes",
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     deleteReportFiles();
                 }
             });
-        mBuilder.setNegativeButton("No",
+        builder.setNegativeButton("No",
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     // do nothing
                 }
             });
-        AlertDialog alert = mBuilder.create();
-        alert.show();
+        builder.create().show();
     }
 
     final void sendMessage(int eventId, int arg1) {
@@ -887,9 +885,8 @@ public class LbsNiStatistic extends Fragment {
             break;
         }
 
-        String mKeyInfo = null;
         LbsUtility.write2File(getContext(),
-            "NiStatisticReport", mKeyInfo,
+            "NiStatisticReport", null,
             mReportFileName, (mFixInfo == null) ? "\n" : mFixInfo,
             true);
 
@@ -939,7 +936,7 @@ public class LbsNiStatistic extends Fragment {
             java.util.Calendar.getInstance().getTime().getTime()) +  ".csv";
         log("Create report file name: " + mReportFileName);
 
-        String mKeyInfo = "Session count, "
+        String header = "Session count, "
         + "Session Start Time, "
         + "Session Stop Time, "
         + "Fix Time, "
@@ -958,7 +955,7 @@ public class LbsNiStatistic extends Fragment {
         + "SV info\n";
         LbsUtility.write2File(getContext(),
             "NiStatisticReport", null,
-            mReportFileName, mKeyInfo,
+            mReportFileName, header,
             true);
     }
 }
