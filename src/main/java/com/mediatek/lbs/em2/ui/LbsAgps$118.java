@@ -19,7 +19,7 @@ class LbsAgps$118 implements LbsUtility$DialogListener {
             // 65536 is rejected and 65535 is accepted; returning before dismiss keeps the dialog
             // open.
             if (port > 65535) {
-                Toast.makeText(this.lbsAgps.getContext(), "ERR: The SLP port value must be less than 65536!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The SLP port value must be less than 65536!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The view is updated before updateSuplProfile runs.
@@ -27,7 +27,7 @@ class LbsAgps$118 implements LbsUtility$DialogListener {
             d.dismiss();
             this.lbsAgps.updateSuplProfile();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ class LbsAgps$119 implements LbsUtility$DialogListener {
             // 65536 is rejected and 65535 is accepted; the early return skips dismiss and the
             // send.
             if (value > 65535) {
-                Toast.makeText(this.lbsAgps.getContext(), "ERR: The TCP keep alive interval value must be less than 65536!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The TCP keep alive interval value must be less than 65536!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.lbsAgps.mTextViewTcpKeepAliveInterval.setText(String.valueOf(value));
@@ -27,7 +27,7 @@ class LbsAgps$119 implements LbsUtility$DialogListener {
             // Sent only after the value passes the bound.
             this.lbsAgps.mAgpsInterface.setTcpKeepAlive(value);
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ class LbsAgps$120 implements LbsUtility$DialogListener {
             int value = Integer.parseInt(text);
             // 101 is rejected and 100 is accepted; the early return skips dismiss and the send.
             if (value > 100) {
-                Toast.makeText(this.lbsAgps.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The Lppe Crowd Source Confident must be less than 100!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.lbsAgps.mTextViewLppeCrowdSourceConfident.setText(String.valueOf(value));
@@ -26,7 +26,7 @@ class LbsAgps$120 implements LbsUtility$DialogListener {
             // Sent only after the value passes the bound.
             this.lbsAgps.mAgpsInterface.setLppeCrowdSourceConfident(value);
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -23,7 +23,7 @@ class LbsAgps$122 implements LbsUtility$DialogListener {
             }
             // The early return skips dismiss, so the dialog stays open.
             if (kValue > 100) {
-                Toast.makeText(this.lbsAgps.getContext(), "ERR: The K-value must be less than 100!!", 0).show();
+                Toast.makeText(this.lbsAgps.getContext(), "ERR: The K-value must be less than 100!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The view keeps the value as typed, in the current unit.
@@ -31,7 +31,7 @@ class LbsAgps$122 implements LbsUtility$DialogListener {
             d.dismiss();
             this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

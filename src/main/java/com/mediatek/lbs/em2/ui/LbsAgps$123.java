@@ -21,7 +21,7 @@ class LbsAgps$123 implements LbsUtility$DialogListener {
             // Runs after the view holds the new age.
             this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -27,7 +27,7 @@ class LbsAgps$124 implements LbsUtility$DialogListener {
             d.dismiss();
             this.lbsAgps.updateQoP();
         } catch (NumberFormatException e) {
-            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", 0).show();
+            Toast.makeText(this.lbsAgps.getContext(), "ERR: Parameters error!!", Toast.LENGTH_SHORT).show();
         }
     }
 

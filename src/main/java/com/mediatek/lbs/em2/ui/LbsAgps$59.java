@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgps$59 implements View.OnClickListener {
@@ -11,6 +12,6 @@ class LbsAgps$59 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Passes mTextViewVAcc and vAccListener to the shared edit dialog helper.
-        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Vertical Acuuracy", 5, 2, this.owner.mTextViewVAcc, this.owner.vAccListener);
+        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Vertical Acuuracy", 5, InputType.TYPE_CLASS_NUMBER, this.owner.mTextViewVAcc, this.owner.vAccListener);
     }
 }

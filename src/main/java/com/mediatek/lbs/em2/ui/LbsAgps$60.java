@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgps$60 implements View.OnClickListener {
@@ -11,6 +12,6 @@ class LbsAgps$60 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Passes mTextViewLocationAge and locationAgeListener to the shared edit dialog helper.
-        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Location Age", 5, 2, this.owner.mTextViewLocationAge, this.owner.locationAgeListener);
+        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Location Age", 5, InputType.TYPE_CLASS_NUMBER, this.owner.mTextViewLocationAge, this.owner.locationAgeListener);
     }
 }

@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgps$61 implements View.OnClickListener {
@@ -11,6 +12,6 @@ class LbsAgps$61 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Passes mTextViewDelay and delayListener to the shared edit dialog helper.
-        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Delay", 5, 2, this.owner.mTextViewDelay, this.owner.delayListener);
+        LbsUtility.showEditDialog(this.owner.getContext(), "Edit Delay", 5, InputType.TYPE_CLASS_NUMBER, this.owner.mTextViewDelay, this.owner.delayListener);
     }
 }

@@ -14,9 +14,9 @@ class LbsAgps$72 implements View.OnClickListener {
         // The new state is sent before any toast is shown.
         this.owner.mAgpsInterface.setCertFromSdcard(this.owner.mCheckBoxCertFromSdcard.isChecked());
 
-        // Only unchecking shows the reboot hint; a duration of 0 is Toast.LENGTH_SHORT.
+        // Only unchecking shows the reboot hint.
         if (!this.owner.mCheckBoxCertFromSdcard.isChecked()) {
-                        Toast.makeText(this.owner.getContext(), "To disable this feature, please reboot your phone", 0).show();
+                        Toast.makeText(this.owner.getContext(), "To disable this feature, please reboot your phone", Toast.LENGTH_SHORT).show();
         }
         
     }

@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgpsEditLppeCrowdSourceListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class LbsAgpsEditLppeCrowdSourceListener implements View.OnClickListener {
         LbsUtility.showEditDialog(
                 lbsAgps.getContext(),
                 "Lppe Crowd Source Confident",
-                3, 2,
+                3, InputType.TYPE_CLASS_NUMBER,
                 lbsAgps.mTextViewLppeCrowdSourceConfident,
                 lbsAgps.lppeCrowdSourceConfidentListener);
     }

@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgpsEditSlpAddrListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class LbsAgpsEditSlpAddrListener implements View.OnClickListener {
         LbsUtility.showEditDialog(
                 lbsAgps.getContext(),
                 "Edit SLP Address",
-                127, 1,
+                127, InputType.TYPE_CLASS_TEXT,
                 lbsAgps.mTextViewSlpAddr,
                 lbsAgps.slpAddrListener);
     }

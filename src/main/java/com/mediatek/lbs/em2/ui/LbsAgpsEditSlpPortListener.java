@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgpsEditSlpPortListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class LbsAgpsEditSlpPortListener implements View.OnClickListener {
         LbsUtility.showEditDialog(
                 lbsAgps.getContext(),
                 "Edit SLP Port",
-                5, 2,
+                5, InputType.TYPE_CLASS_NUMBER,
                 lbsAgps.mTextViewSlpPort,
                 lbsAgps.slpPortListener);
     }

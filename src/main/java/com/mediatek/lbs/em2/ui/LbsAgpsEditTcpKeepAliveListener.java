@@ -1,5 +1,6 @@
 package com.mediatek.lbs.em2.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 class LbsAgpsEditTcpKeepAliveListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class LbsAgpsEditTcpKeepAliveListener implements View.OnClickListener {
         LbsUtility.showEditDialog(
                 lbsAgps.getContext(),
                 "Edit TCP Keep Alive Interval",
-                3, 2,
+                3, InputType.TYPE_CLASS_NUMBER,
                 lbsAgps.mTextViewTcpKeepAliveInterval,
                 lbsAgps.tcpKeepAliveListener);
     }
