@@ -31,8 +31,7 @@ final class ILbs$Stub$Proxy implements ILbs {
                 // Any exception the server wrote is rethrown here, so the boolean is read only on
                 // success.
                 _reply.readException();
-                boolean _result = _reply.readBoolean();
-                return _result;
+                return _reply.readBoolean();
             }
             throw new RemoteException("Unimplemented");
         } finally {
@@ -53,8 +52,7 @@ final class ILbs$Stub$Proxy implements ILbs {
             _data.writeByteArray(data);
             if (this.mRemote.transact(2, _data, _reply, 0)) {
                 _reply.readException();
-                boolean _result = _reply.readBoolean();
-                return _result;
+                return _reply.readBoolean();
             }
             throw new RemoteException("Unimplemented");
         } finally {

@@ -20,12 +20,12 @@ public abstract class ILbsCallback$Stub extends Binder implements ILbsCallback {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Only codes from 1 to 16777215 must carry this interface's token. Codes outside that
-        // range skip the check.
-        if (code >= 1 && code <= 16777215) {
+        // Only codes from FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION must carry this
+        // interface's token. Codes outside that range skip the check.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(DESCRIPTOR);
         }
-        if (code == 16777215) {
+        if (code == IBinder.LAST_CALL_TRANSACTION) {
             reply.writeNoException();
             reply.writeInt(getInterfaceVersion());
             return true;
