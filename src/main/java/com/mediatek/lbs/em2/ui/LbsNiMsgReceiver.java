@@ -31,8 +31,8 @@ public class LbsNiMsgReceiver implements SocketUtils$ProtocolHandler {
     }
 
     @Override
-    public boolean decode(SocketUtils$UdpServerInterface socketUtils$UdpServerInterface) {
-        SocketUtils$BaseBuffer buff = socketUtils$UdpServerInterface.getBuff();
+    public boolean decode(SocketUtils$UdpServerInterface server) {
+        SocketUtils$BaseBuffer buff = server.getBuff();
         Intent intent = new Intent(LbsNiStatistic.ACTION_NI_MESSAGE2);
         intent.putExtra(LbsNiStatistic.EXTRA_NI_MSG_TYPE, buff.getInt());
         intent.putExtra(LbsNiStatistic.EXTRA_NI_PROTOCOL_TYPE, buff.getInt());
